@@ -1,0 +1,12 @@
+package com.belbera.yb_game.fragment
+
+internal class CreateFragmentBalanceRefresh2(
+    private val fragment: HomeFragment
+) : () -> Unit {
+    /**
+     * Each call re-fetches the balance through the fragment and keeps no state.
+     */
+    override fun invoke() {
+        fragment.getUserBalanceInfo()
+    }
+}
