@@ -36,10 +36,10 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M "$out/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
   -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
 
-mkdir -p "$root/src/main/assets"
+mkdir -p "$out/assets"
 cat > "$target/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$out/AndroidManifest.xml
 android_resource_apk=$out/resources.ap_
-android_merged_assets=$root/src/main/assets
+android_merged_assets=$out/assets
 android_custom_package=com.belbera.yb_game
 PROPS
