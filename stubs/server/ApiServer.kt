@@ -9,17 +9,18 @@ import com.google.gson.JsonObject
 import com.google.gson.JsonParser
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
-import java.awt.image.BufferedImage
 import java.io.ByteArrayOutputStream
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.URLDecoder
+import java.nio.ByteBuffer
 import java.text.SimpleDateFormat
 import java.time.LocalDate
 import java.util.Date
 import java.util.UUID
 import java.util.concurrent.Executors
-import javax.imageio.ImageIO
+import java.util.zip.CRC32
+import java.util.zip.DeflaterOutputStream
 import kotlin.random.Random
 
 class ApiServer(
@@ -155,7 +156,7 @@ class ApiServer(
         } },
         "/android/recharge/gamePay" by { r -> auth(r) { gamePay(it, r.p) } },
         "/android/order/payList" by { ok(mapOf("list" to data["pay_list"])) },
-        "/android/order/create" by { r -> auth(r) { createOrder(it, r.p["channel"], r.p["amount"]?.toDoubleOrNull(), "recharge") } },
+        "/android/order/create" by { r -> auth(r) { createOrder(it, r.p["channel"], r.p["amount"]?.toDoubleOrNull(), "余额充值") } },
         "/android/order/orderStatus" by { r -> auth(r) { u ->
             val o = orders[r.p["no"]]
             if (o == null || o.userId != u.id) fail("订单不存在")
@@ -173,7 +174,7 @@ class ApiServer(
             val conf = vipLevels().firstOrNull { it["level"].asInt == level && level > 0 }
             if (conf == null) fail("会员等级不存在")
             else createOrder(u, r.p["channel"], conf["price"].asDouble,
-                "vip$level" + if (r.p["is_renewal"] == "1") " renewal" else "")
+                "开通VIP LV$level" + if (r.p["is_renewal"] == "1") "（续费）" else "")
         } }
     )
 
@@ -191,7 +192,7 @@ class ApiServer(
                 path.startsWith("/avatar/") -> synchronized(this) { avatars[path.drop(1)] }
                     ?.let { sendBytes(ex, it, "image/jpeg", false) } ?: send(ex, 404, "text/plain", "not found".toByteArray())
                 path.startsWith("/pay/") -> html(ex, synchronized(this) { orders[name] }?.let {
-                    "订单 ${it.no}：${it.what}，金额 ${it.amount} 元。<br>状态：未支付（计费替身，此处不能完成支付）。"
+                    "订单 ${it.no}：${it.what}，金额 ${it.amount.toBigDecimal().stripTrailingZeros().toPlainString()} 元。<br>状态：未支付（计费替身，此处不能完成支付）。"
                 } ?: "订单不存在")
                 path.startsWith("/site/") -> html(ex, game(name.toIntOrNull() ?: 0)?.let { "${it.game_name} 官网：${it.game_intro}" } ?: "not found")
                 else -> {
@@ -275,12 +276,28 @@ class ApiServer(
     private fun find(a: ByteArray, b: ByteArray, from: Int): Int =
         (from..a.size - b.size).firstOrNull { s -> b.indices.all { a[s + it] == b[it] } } ?: -1
 
+    /** A 120x120 checkered PNG coloured after [name]. */
     private fun image(name: String): ByteArray = synchronized(blobs) {
         blobs.getOrPut("img:$name") {
-            val img = BufferedImage(120, 120, BufferedImage.TYPE_INT_RGB)
             val c = name.hashCode() and 0xffffff or 0x404040
-            for (x in 0 until 120) for (y in 0 until 120) img.setRGB(x, y, if ((x / 20 + y / 20) % 2 == 0) c else c xor 0x303030)
-            ByteArrayOutputStream().also { ImageIO.write(img, "png", it) }.toByteArray()
+            val raw = ByteArrayOutputStream()
+            DeflaterOutputStream(raw).use { z ->
+                for (y in 0 until 120) {
+                    z.write(0)
+                    for (x in 0 until 120) (if ((x / 20 + y / 20) % 2 == 0) c else c xor 0x303030).let { z.write(it shr 16); z.write(it shr 8); z.write(it) }
+                }
+            }
+            val out = ByteArrayOutputStream()
+            out.write(byteArrayOf(-119, 80, 78, 71, 13, 10, 26, 10))
+            fun chunk(type: String, d: ByteArray) {
+                val t = type.toByteArray() + d
+                out.write(ByteBuffer.allocate(4).putInt(d.size).array()); out.write(t)
+                out.write(ByteBuffer.allocate(4).putInt(CRC32().apply { update(t) }.value.toInt()).array())
+            }
+            chunk("IHDR", ByteBuffer.allocate(13).putInt(120).putInt(120).put(8).put(2).put(0).put(0).put(0).array())
+            chunk("IDAT", raw.toByteArray())
+            chunk("IEND", ByteArray(0))
+            out.toByteArray()
         }
     }
 
