@@ -1,0 +1,8 @@
+// Stand-in for XXPermissions (com.hjq.permissions.Permission): the permission names the app asks for.
+package com.hjq.permissions
+
+object Permission {
+  const val WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE"
+  const val READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE"
+  const val READ_MEDIA_IMAGES = "android.permission.READ_MEDIA_IMAGES"
+}
