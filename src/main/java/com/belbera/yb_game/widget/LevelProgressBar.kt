@@ -49,7 +49,7 @@ class LevelProgressBar : View {
     private fun init() {
         // One layout unit is the real size of 1 from SizeUtils. Every offset, radius and text size
         // below scales with it.
-        mBaseSize = SizeUtils.getRealSize(context, 1f)
+        mBaseSize = SizeUtils.getRealSize(context, 1f).toInt()
         // With these defaults the bar shows 20/1000, which is 2%.
         mMax = 1000
         mProgress = 20

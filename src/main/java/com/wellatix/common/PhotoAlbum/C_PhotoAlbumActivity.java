@@ -56,7 +56,7 @@ public class C_PhotoAlbumActivity extends Activity {
 
 
                 // The dialog appears only when at least one permission is missing. If both are
-                // already granted, nothing is requested.
+                // already granted, nothing is requested and the picker opens at once.
                 if(mPermissionList.size() > 0)//有权限没有通过，需要申请
                 {
                     new AlertDialog.Builder(self)
@@ -82,7 +82,7 @@ public class C_PhotoAlbumActivity extends Activity {
 
                             }).create().show();
 
-                }
+                } else getImage();
 
             }
         } catch (Exception e) {
