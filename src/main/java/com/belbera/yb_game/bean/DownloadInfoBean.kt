@@ -1,6 +1,12 @@
 package com.belbera.yb_game.bean
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
+@Entity(tableName = "download")
 data class DownloadInfoBean(
+    @PrimaryKey @ColumnInfo(name = "id")
     val game_id: Int,
     val game_name: String,
     val game_icon: String,

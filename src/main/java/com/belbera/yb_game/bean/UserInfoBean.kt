@@ -1,5 +1,9 @@
 package com.belbera.yb_game.bean
 
+import androidx.room.ColumnInfo
+import androidx.room.Entity
+import androidx.room.PrimaryKey
+
 /**
  * Wraps a reply: code and msg sit beside the payload, and data is declared non-null.
  */
@@ -12,7 +16,9 @@ data class UserInfoBean(
      * Only user_id_hash, user_birthday, user_real_name and user_identity_card may be null. Both
      * balances are held as strings, not numbers.
      */
+    @Entity(tableName = "User")
     data class User(
+        @PrimaryKey
         var user_id: Int,
         var user_id_hash: String?,
         var user_name: String,
@@ -21,6 +27,7 @@ data class UserInfoBean(
         var user_birthday: String?,
         var user_avatar: String,
         var avatar_path: String,
+        @ColumnInfo(name = "phone")
         var user_phone: String,
         var user_integral: Int,
         var user_level: Int,

@@ -9,7 +9,7 @@ import com.belbera.yb_game.bean.UserInfoBean
 @Dao
 interface UserDao {
     @Query("SELECT * FROM User LIMIT 1")
-    fun getUserInfo(): UserInfoBean.User
+    fun getUserInfo(): UserInfoBean.User?
 
 
     /**
