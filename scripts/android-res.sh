@@ -1,13 +1,13 @@
 #!/usr/bin/env bash
 # Build step (run by Maven in `initialize`): unpacks the AARs copied to target/aar-files, puts their classes
-# on the class path (target/classes), merges their manifests into the app's, and links src/main/res with
+# on the class path, merges their manifests into the app's, and links src/main/res with
 # every AAR's res through Debian's aapt against the API 29 framework: R.java for the app and for each
 # library package, and the resource apk and test_config.properties that Robolectric reads.
 set -euo pipefail
 target=$1; framework=$2
 root=$(cd "$(dirname "$0")/.." && pwd)
 aars=$target/aars; gen=$target/generated-sources/r; out=$target/android
-mkdir -p "$target/classes" "$target/test-classes/com/android/tools" "$gen" "$out"
+mkdir -p "$aars" "$target/classes" "$target/aar-classes" "$target/test-classes/com/android/tools" "$gen" "$out"
 
 for f in "$target"/aar-files/*.aar; do
   d=$aars/$(basename "$f" .aar)
@@ -17,8 +17,7 @@ done
 res_args=(-S "$root/src/main/res"); pkgs=(); manifests=()
 for d in "$aars"/*/; do
   d=${d%/}
-  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d "$target/classes"
-  for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$target/classes"; done
+  for j in "$d/classes.jar" "$d"/libs/*.jar; do [ -f "$j" ] && unzip -qo "$j" -d "$target/aar-classes"; done
   [ -f "$d/AndroidManifest.xml" ] || continue
   manifests+=("$d/AndroidManifest.xml")
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
@@ -28,6 +27,10 @@ for d in "$aars"/*/; do
   fi
   [ -n "$p" ] && pkgs+=("$p")
 done
+
+# javac and the tests find them in target/classes; Kotlin in target/aar-classes (it does not read
+# classes from its own output directory).
+cp -r "$target/aar-classes/." "$target/classes/"
 
 python3 "$root/scripts/merge-manifest.py" "$root/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml" "${manifests[@]}"
 
