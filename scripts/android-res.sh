@@ -11,7 +11,12 @@ mkdir -p "$aars" "$target/classes" "$target/aar-classes" "$target/test-classes/c
 
 for f in "$target"/aar-files/*.aar; do
   d=$aars/$(basename "$f" .aar)
-  [ -d "$d" ] || unzip -qo "$f" -d "$d"
+  [ -d "$d" ] && continue
+  unzip -qo "$f" -d "$d"
+  if unzip -p "$d/classes.jar" 2>/dev/null | grep -ac 'android/support/v4/' >/dev/null; then
+    python3 "$root/scripts/rewrite-class-refs.py" "$d/classes.jar" "$d/classes-x.jar" jetify
+    mv "$d/classes-x.jar" "$d/classes.jar"
+  fi
 done
 
 res_args=(-S "$root/src/main/res"); pkgs=(); manifests=()
