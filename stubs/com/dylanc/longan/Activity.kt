@@ -24,13 +24,13 @@ private object ActivityTracker : Application.ActivityLifecycleCallbacks {
     activityStack.remove(activity)
     activityStack.add(activity)
   }
-  override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) = toTop(activity)
-  override fun onActivityStarted(activity: Activity) = toTop(activity)
-  override fun onActivityResumed(activity: Activity) = toTop(activity)
+  override fun onActivityCreated(activity: Activity, savedInstanceState: Bundle?) { toTop(activity) }
+  override fun onActivityStarted(activity: Activity) { toTop(activity) }
+  override fun onActivityResumed(activity: Activity) { toTop(activity) }
   override fun onActivityPaused(activity: Activity) {}
   override fun onActivityStopped(activity: Activity) {}
   override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
-  override fun onActivityDestroyed(activity: Activity) = synchronized(activityStack) { activityStack.remove(activity); Unit }
+  override fun onActivityDestroyed(activity: Activity) { synchronized(activityStack) { activityStack.remove(activity) } }
 }
 
 /**

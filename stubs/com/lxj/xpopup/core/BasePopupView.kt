@@ -69,7 +69,7 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
   open fun show(): BasePopupView {
     if (isShow) return this
     val activity = findActivity(context) ?: error("A popup needs an Activity context")
-    val content = activity.findViewById<ViewGroup>(android.R.id.content)
+    val content = activity.findViewById<ViewGroup>(android.R.id.content)!!
     val firstShow = holder == null
     if (firstShow) {
       val box = object : FrameLayout(context) {
