@@ -4,5 +4,4 @@ package com.hjq.permissions
 object Permission {
   const val WRITE_EXTERNAL_STORAGE = "android.permission.WRITE_EXTERNAL_STORAGE"
   const val READ_EXTERNAL_STORAGE = "android.permission.READ_EXTERNAL_STORAGE"
-  const val READ_MEDIA_IMAGES = "android.permission.READ_MEDIA_IMAGES"
 }

@@ -54,8 +54,7 @@ class XXPermissions private constructor(private val activity: ComponentActivity)
       if (permission.startsWith("android.permission.READ_MEDIA_") && Build.VERSION.SDK_INT < 33) Permission.READ_EXTERNAL_STORAGE
       else permission
 
-    @JvmStatic
-    fun isGranted(activity: Activity, vararg permissions: String) =
+    private fun isGranted(activity: Activity, vararg permissions: String) =
       permissions.all { ContextCompat.checkSelfPermission(activity, platformName(it)) == PackageManager.PERMISSION_GRANTED }
 
     /** Opens the app's settings page, where the user can grant what was denied for good. */
