@@ -124,7 +124,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             })
             .asCustom(SearchAssociationPopupView(
                 context = this@SearchActivity,
-                data = data,
+                list = data,
                 listener = object : OnItemSelectListener {
                     override fun select(gameName: String) {
                         toSearch(gameName)

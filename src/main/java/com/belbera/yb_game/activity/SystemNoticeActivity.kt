@@ -29,7 +29,7 @@ class SystemNoticeActivity : BaseActivity<ActivitySystemNoticeBinding>() {
         val oldList = da.getNotices()
         if (oldList.isNullOrEmpty()) return
         da.allNoticeRead()
-        MainActivity.instance?.toSetRedPointStatus(false)
+        MainActivity.getInstance()?.toSetRedPointStatus(false)
         mAdapter.submitList(oldList)
     }
 }

@@ -58,7 +58,7 @@ class GamesAdapter : BaseMultiItemAdapter<GameInfoBean>() {
                     binding.tvItemPlayingGameName.text = item.game_name
                     binding.tvItemPlayingGameName.setTextColor(Color.BLACK)
                     binding.tvItemPlayingGameDes.text = item.game_desc
-                    binding.ivItemPlayingNewGameTip.visibility = if (item.is_new()) View.VISIBLE else View.GONE
+                    binding.ivItemPlayingNewGameTip.visibility = if (item.is_new) View.VISIBLE else View.GONE
 
                 } else if (item?.game_show == 0&&item.game_user_hide_date==null) {
                     Log.i("tvItemPlayingGameName", "onBind:RED ")
@@ -66,14 +66,14 @@ class GamesAdapter : BaseMultiItemAdapter<GameInfoBean>() {
                     binding.tvItemPlayingGameName.text = "即将上架"
                     binding.tvItemPlayingGameName.setTextColor(Color.RED)
                     binding.tvItemPlayingGameDes.text = item.game_show_date.toString()
-                    binding.ivItemPlayingNewGameTip.visibility = if (item.is_new()) View.VISIBLE else View.GONE
+                    binding.ivItemPlayingNewGameTip.visibility = if (item.is_new) View.VISIBLE else View.GONE
                 }else if (item?.game_user_hide_date!=null) {
                     Log.i("tvItemPlayingGameName", "onBind:GREEN ")
                     binding.ivItemPlayingGameIcon.load(item.game_icon) { allowHardware(false) }
                     binding.tvItemPlayingGameName.text = "即将下架"
                     binding.tvItemPlayingGameName.setTextColor(Color.GREEN)
                     binding.tvItemPlayingGameDes.text = item.game_user_hide_date.toString()
-                    binding.ivItemPlayingNewGameTip.visibility = if (item.is_new()) View.VISIBLE else View.GONE
+                    binding.ivItemPlayingNewGameTip.visibility = if (item.is_new) View.VISIBLE else View.GONE
                 }
             }
 

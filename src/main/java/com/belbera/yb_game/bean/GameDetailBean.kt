@@ -18,7 +18,7 @@ data class GameDetailBean(
         val game_type: String, //游戏类型
         val game_tag: List<String>, //特色tag
         val game_icon: String, //游戏icon
-        val game_pic: List<String>, //游戏截图
+        val game_pic: MutableList<String>, //游戏截图
         val game_open_time: List<String>, //开服时间
         val game_video: List<GameVideo>, //游戏视频地址
         val game_hits: Int, //热度

@@ -6,5 +6,5 @@ package com.belbera.yb_game.bean
 data class SuggestSearchBean(
     val code: Int,
     val msg: String,
-    val data: List<String>,
+    val data: MutableList<String>,
 )

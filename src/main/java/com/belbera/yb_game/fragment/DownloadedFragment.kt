@@ -81,7 +81,7 @@ class DownloadedFragment : BaseFragment<FragmentDownloadedBinding>() {
             (requireActivity() as DownloadActivity).finish()
             // If MainActivity.instance is null, this activity still finishes but no home switch
             // happens.
-            MainActivity.instance?.toHomeFragment()
+            MainActivity.getInstance()?.toHomeFragment()
         }
 
     }

@@ -64,7 +64,7 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>() {
             // fire.
             true
         }
-        mAdapter.itemAnimation = BaseQuickAdapter.AnimationType.AlphaIn
+        mAdapter.setItemAnimation(BaseQuickAdapter.AnimationType.AlphaIn)
         binding.rvDownloading.let {
             it.adapter = mAdapter
             it.layoutManager = SafeLinearLayoutManager(requireContext())
@@ -86,7 +86,7 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>() {
             activity.finish()
             // If no MainActivity instance exists, the screen only closes and no tab switch
             // happens.
-            MainActivity.instance?.toHomeFragment()
+            MainActivity.getInstance()?.toHomeFragment()
         }
     }
 }

@@ -72,6 +72,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private var bannerObservable: Disposable? = null
     private var gameTypeObservable: Disposable? = null
     private var systemNoticeObservable: Disposable? = null
+    private var activityDiaObservable: Disposable? = null
     private var currentIndex = 0
     private var deviceType = 2
     private var mSelectGameType: String? = null
@@ -558,7 +559,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 if (bean.data.isEmpty().not()) {
                     binding.bannerHome.setAdapter(object : BannerImageAdapter<BannerBean.Data>(bean.data) {
                         override fun onBindView(holder: BannerImageHolder, data: BannerBean.Data, position: Int, size: Int) {
-                            Glide.with(holder.itemView).load(data.image).into(holder.imageView)
+                            Glide.with(holder.itemView).load(data.banner_pic).into(holder.imageView)
                         }
                     })
                         .addBannerLifecycleObserver(this)
@@ -723,8 +724,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
         }
 
-        // Ticks every 5 s, starting immediately. Every tick rebuilds the same text, because the
-        // FakeData values do not change between ticks.
+        // Ticks every 5 s, starting immediately. Every tick builds new text from a fresh random
+        // FakeData phone and game.
         val observable = Observable.interval(0, 5000, TimeUnit.MILLISECONDS)
         timerObservable = observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -738,7 +739,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     setSpan(
                         ForegroundColorSpan(Color.parseColor("#168DC7")),
                         length,
-                        append(FakeData.phone).length,
+                        append(FakeData.getPhone()).length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     append("在")
@@ -747,7 +748,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     setSpan(
                         ForegroundColorSpan(Color.parseColor("#168DC7")),
                         length,
-                        append("<${FakeData.game}>").length,
+                        append("<${FakeData.getGame()}>").length,
                         Spanned.SPAN_INCLUSIVE_EXCLUSIVE
                     )
                     append("中抢到大礼包")
@@ -774,21 +775,21 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             }
             1 -> {
                 binding.tvHomeTitleRecommend.setTextColor(Color.parseColor("#1A1C1E"))
-                binding.tvHomeTitleAll.paint.isFakeBoldText = true
+                binding.tvHomeTitleRecommend.paint.isFakeBoldText = true
                 binding.lineHomeTitleRecommend.visibility = View.VISIBLE
                 Log.i("lineHOME", "changeTabBarStatus: 1")
 
             }
             2 -> {
                 binding.tvHomeExclusive.setTextColor(Color.parseColor("#1A1C1E"))
-                binding.tvHomeTitleAll.paint.isFakeBoldText = true
+                binding.tvHomeExclusive.paint.isFakeBoldText = true
                 binding.lineHomeExclusive.visibility = View.VISIBLE
                 Log.i("lineHOME", "changeTabBarStatus: 2")
 
             }
             3 -> {
                 binding.tvHomeTitleNewGame.setTextColor(Color.parseColor("#1A1C1E"))
-                binding.tvHomeTitleAll.paint.isFakeBoldText = true
+                binding.tvHomeTitleNewGame.paint.isFakeBoldText = true
                 binding.lineHomeTitleNewGame.visibility = View.VISIBLE
                 Log.i("lineHOME", "changeTabBarStatus: 3")
 
@@ -824,11 +825,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         timerObservable?.dispose()
         timerObservable = null
         bannerObservable?.dispose()
-        timerObservable = null
+        bannerObservable = null
         gameTypeObservable?.dispose()
         gameTypeObservable = null
         systemNoticeObservable?.dispose()
         systemNoticeObservable = null
+        activityDiaObservable?.dispose()
+        activityDiaObservable = null
         timerObservable4Banner?.dispose()
         timerObservable4Banner = null
         payBoxObserver?.dispose()
@@ -858,7 +861,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     * 获取活动弹窗*/
     fun getActivitydialog() {
         val activitydialog = RetrofitUtils.builder().getActivity_dia()
-        this.gameTypeObservable = activitydialog.subscribeOn(Schedulers.io())
+        activityDiaObservable = activitydialog.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 if (bean.data!= null){

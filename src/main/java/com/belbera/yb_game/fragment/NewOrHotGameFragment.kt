@@ -51,8 +51,8 @@ class NewOrHotGameFragment : BaseFragment<FragmentNewOrHotGameBinding>() {
         val visibleHint = super.getUserVisibleHint()
         //重置筛选条件
         (parentFragment as HomeFragment).resetGameTypeAndDeviceType()
-        typeVersion = (parentFragment as HomeFragment).getSelectGameType()
-        deviceType = (parentFragment as HomeFragment).getSelectDeviceType()
+        typeVersion = (parentFragment as HomeFragment).selectGameType
+        deviceType = (parentFragment as HomeFragment).selectDeviceType
         // Skipped until onViewCreated has run, because the binding and adapters are not set up
         // before then.
         if (!isFirstCreated) {
@@ -195,8 +195,8 @@ class NewOrHotGameFragment : BaseFragment<FragmentNewOrHotGameBinding>() {
     private fun refreshData() {
         //重置筛选条件
         (parentFragment as HomeFragment).resetGameTypeAndDeviceType()
-        typeVersion = (parentFragment as HomeFragment).getSelectGameType()
-        deviceType = (parentFragment as HomeFragment).getSelectDeviceType()
+        typeVersion = (parentFragment as HomeFragment).selectGameType
+        deviceType = (parentFragment as HomeFragment).selectDeviceType
         currentPage = 1
         toGetGameList()
     }

@@ -56,8 +56,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
      */
     override fun getUserVisibleHint(): Boolean {
         (parentFragment as HomeFragment).resetGameTypeAndDeviceType()
-        typeVersion = (parentFragment as HomeFragment).getSelectGameType()
-        deviceType = (parentFragment as HomeFragment).getSelectDeviceType()
+        typeVersion = (parentFragment as HomeFragment).selectGameType
+        deviceType = (parentFragment as HomeFragment).selectDeviceType
         if (!isFirstCreated) {
             currentPage = 1
             toGetGameList()
@@ -154,8 +154,8 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
      */
     private fun refreshData() {
         (parentFragment as HomeFragment).resetGameTypeAndDeviceType()
-        typeVersion = (parentFragment as HomeFragment).getSelectGameType()
-        deviceType = (parentFragment as HomeFragment).getSelectDeviceType()
+        typeVersion = (parentFragment as HomeFragment).selectGameType
+        deviceType = (parentFragment as HomeFragment).selectDeviceType
         currentPage = 1
         toGetGameList()
     }

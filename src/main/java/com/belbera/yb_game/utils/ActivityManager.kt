@@ -35,7 +35,7 @@ object ActivityManager {
         SPUtils.clear()
 
         // Skipped when no MainActivity instance is set.
-        MainActivity.instance?.toHomeFragment()
+        MainActivity.getInstance()?.toHomeFragment()
 
         UserDataBase.getDataBase(activity).userDao().clearUserInfo()
         NoticeDataBase.getDataBase(activity).noticeDao().clearNotices()

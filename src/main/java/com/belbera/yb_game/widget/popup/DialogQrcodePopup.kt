@@ -25,8 +25,8 @@ class DialogQrcodePopup(
         super.onCreate()
         _binding = DialogQrcodeBinding.bind(popupImplView)
 
-        // Only type 5 gets the Alipay title. Every other value is labelled as WeChat.
-        binding.tvDialogPayQrcodeType.text = if (type == 5) "支付宝扫码支付" else "微信扫码支付"
+        // Channel 2 is the Alipay QR order; the other QR channel (1) is WeChat.
+        binding.tvDialogPayQrcodeType.text = if (type == 2) "支付宝扫码支付" else "微信扫码支付"
         // About 5/12 of the width, e.g. roughly 450 px on a 1080 px wide screen.
         val size = (SizeUtils.getWidth(context) * 0.41666666f).toInt()
         binding.ivDialogPayQrcode.setImageBitmap(
