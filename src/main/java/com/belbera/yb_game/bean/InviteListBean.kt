@@ -14,7 +14,7 @@ data class InviteListBean(
         data class InviteUser(
             val id: Int,
             val channel: String,
-            val receive: Int,
+            var receive: Int,
             val user: User
         )
 
