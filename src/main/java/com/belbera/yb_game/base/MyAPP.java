@@ -7,7 +7,6 @@ import com.belbera.yb_game.constants.SPArgument;
 import com.belbera.yb_game.http.HttpUrls;
 import com.belbera.yb_game.http.RetrofitUtils;
 import com.belbera.yb_game.utils.SPUtils;
-import com.belbera.yb_game.utils.UMtils;
 
 /**
  * The application. instance is set in onCreate, before any screen or request reads it.
@@ -27,7 +26,6 @@ public class MyAPP extends Application {
         // The system property api.url points the app at another API server; without it the real
         // address is used.
         RetrofitUtils.INSTANCE.setBaseUrl(System.getProperty("api.url", HttpUrls.REAL_URL));
-        UMtils.INSTANCE.init(this);
     }
 
     /**
