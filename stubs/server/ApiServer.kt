@@ -94,13 +94,6 @@ class ApiServer(
     /** Drops every issued token, so later calls that need login answer code -1. */
     @Synchronized fun forgetTokens() = tokens.clear()
 
-    /** For tests: gives the user of [phone] VIP [level] ending in [days] days (negative: expired). */
-    @Synchronized fun setVip(phone: String, level: Int, days: Int = 365) {
-        val u = users.values.first { it.phone == phone }
-        val now = System.currentTimeMillis() / 1000
-        u.vipLevel = level; u.vipStart = now; u.vipEnd = now + days * 86400L
-    }
-
     // ---- routes: path -> handler; the methods and fields are those the app's client declares ----
     private val routes: Map<String, (Req) -> Any> = mapOf(
         "/android/update/check" by { updateCheck() },
