@@ -39,9 +39,11 @@ cp -r "$target/aar-classes/." "$target/classes/"
 
 python3 "$root/scripts/merge-manifest.py" "$root/src/main/AndroidManifest.xml" "$out/AndroidManifest.xml" "${manifests[@]}"
 
+mkdir -p "$out/assets"
+cp -r "$root/src/main/assets/." "$out/assets/"
 extra=$(printf '%s\n' "${pkgs[@]}" | sort -u | grep -vx com.belbera.yb_game | paste -sd: -)
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -M "$out/AndroidManifest.xml" "${res_args[@]}" -I "$framework" \
+  -M "$out/AndroidManifest.xml" -A "$out/assets" "${res_args[@]}" -I "$framework" \
   -J "$gen" --extra-packages "$extra" -F "$out/resources.ap_"
 
 mkdir -p "$out/assets"

@@ -33,14 +33,20 @@ private object ActivityTracker : Application.ActivityLifecycleCallbacks {
   override fun onActivityDestroyed(activity: Activity) { synchronized(activityStack) { activityStack.remove(activity) } }
 }
 
+private var tracked: Application? = null
+
 /**
- * The running Application, read from the platform's ActivityThread on first use. The activity
- * tracker is registered at that moment; activities already running then are picked up from the
- * ActivityThread's records (or at their next start/resume). Every Longan call touches this.
+ * The running Application, read from the platform's ActivityThread. The activity tracker is
+ * registered on it when first seen (a test runner makes a new one for each test); activities already
+ * running then are picked up from the ActivityThread's records (or at their next start/resume).
+ * Every Longan call touches this.
  */
-internal val app: Application by lazy {
+internal val app: Application get() = synchronized(activityStack) {
   val thread = Class.forName("android.app.ActivityThread")
   val application = thread.getMethod("currentApplication").invoke(null) as Application
+  if (application === tracked) return@synchronized application
+  tracked = application
+  activityStack.clear()
   application.registerActivityLifecycleCallbacks(ActivityTracker)
   runCatching {
     val current = thread.getMethod("currentActivityThread").invoke(null)
