@@ -94,8 +94,8 @@ class PlayingTest : AppTest() {
         assertEquals(2, rv.adapter!!.itemCount)
         assertEquals(View.GONE, root.findViewById<View>(R.id.ll_downloaded_nothing)!!.visibility)
 
-        rv.row(1).performClick()
-        assertEquals(103, shadowOf(downloads).nextStartedActivity.getIntExtra("gameId", 0))
+        rv.row(0).performClick()
+        assertEquals(101, shadowOf(downloads).nextStartedActivity.getIntExtra("gameId", 0))
 
         rv.row(0).performLongClick(); pump()
         root.click(R.id.tv_normalDialog_sure)
