@@ -88,7 +88,7 @@ class GameDetailTest : AppTest() {
     fun showsTheGameFavouritesSharesAndStartsIt() {
         loginCached("13800000201", true)
         val d = detail(101)
-        assertEquals("4.6分", d.text(R.id.tv_detail_gameScore).text)
+        assertEquals("9.2分", d.text(R.id.tv_detail_gameScore).text)
         assertEquals("/3", d.text(R.id.tv_detail_currentBannerNums).text)
         assertEquals(3, d.findViewById<RecyclerView>(R.id.new_rv_equity)!!.adapter!!.itemCount)
         assertEquals("08-01 10:00 星陨1服", d.text(R.id.new_tv_current_time).text)
@@ -139,6 +139,24 @@ class GameDetailTest : AppTest() {
         d.tap(R.id.new_tv_launcher_game)
         d.tap(R.id.tv_normalDialog_sure)
         assertEquals(CertificationActivity::class.java.name, shadowOf(d).nextStartedActivity.component?.className)
+        assertNull(JumpUtils.lastLaunch)
+    }
+
+    @Test
+    fun unknownGameClosesAndGamesWithoutPackageOrVersionDoNotDownloadOrStart() {
+        val gone = launch(GameDetailActivity::class.java, Intent(app, GameDetailActivity::class.java).putExtra("gameId", 999))
+        assertTrue(waitFor { gone.isFinishing })
+        assertEquals("游戏不存在", ShadowToast.getTextOfLatestToast())
+
+        val pc = detail(112) // a PC game: its site opens instead of a download
+        assertEquals("打开官网", pc.text(R.id.tv_detail_download).text)
+        pc.tap(R.id.rl_detail_download)
+        assertEquals(Intent.ACTION_VIEW, shadowOf(pc).nextStartedActivity.action)
+
+        loginCached("13800000203", true)
+        JumpUtils.lastLaunch = null
+        detail(111).tap(R.id.new_tv_launcher_game) // no version to start
+        assertEquals("当前游戏暂不支持启动", ShadowToast.getTextOfLatestToast())
         assertNull(JumpUtils.lastLaunch)
     }
 

@@ -84,8 +84,10 @@ class PlayingTest : AppTest() {
         login("13800000302")
         val dao = DownloadDataBase.getDataBase(app).downloadDao()
         dao.clearDownload()
-        dao.addDownload(DownloadInfoBean(101, "星陨传说", "", 4.6, 393216, "1.3.2", "d", "com.example.yb.g101", 1))
-        dao.addDownload(DownloadInfoBean(103, "铁骑争霸", "", 4.1, 393216, "1.0.9", "d", "com.example.yb.g103", 2))
+        val none = launch(DownloadActivity::class.java).window.decorView
+        assertEquals(View.VISIBLE, none.findViewById<View>(R.id.ll_downloaded_nothing)!!.visibility)
+        dao.addDownload(DownloadInfoBean(101, "星陨传说", "", 9.2, 393216, "1.3.2", "d", "com.example.yb.g101", 1))
+        dao.addDownload(DownloadInfoBean(103, "铁骑争霸", "", 8.2, 393216, "1.0.9", "d", "com.example.yb.g103", 2))
         val main = launch(MainActivity::class.java)
         main.window.decorView.click(R.id.ll_tabBar_playing)
         val downloads = launch(DownloadActivity::class.java)

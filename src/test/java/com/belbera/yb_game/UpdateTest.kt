@@ -61,11 +61,18 @@ class UpdateTest : AppTest() {
     }
 
     @Test
-    fun cancellingTheUpdateOpensMain() = withServer(ApiServer(latestVersion = "1.0.1")) {
-        val splash = launch(SplashActivity::class.java)
-        waitFor { splash.findViewById<View>(R.id.tv_normalDialog_cancel) != null }
-        splash.text(R.id.tv_normalDialog_cancel).performClick()
-        assertEquals(MainActivity::class.java.name, nextStarted(splash)?.component?.className)
+    fun cancellingTheUpdateOpensMainAndAForcedOneHasNoCancel() {
+        withServer(ApiServer(latestVersion = "1.0.1")) {
+            val splash = launch(SplashActivity::class.java)
+            waitFor { splash.findViewById<View>(R.id.tv_normalDialog_cancel) != null }
+            splash.text(R.id.tv_normalDialog_cancel).performClick()
+            assertEquals(MainActivity::class.java.name, nextStarted(splash)?.component?.className)
+        }
+        withServer(ApiServer(latestVersion = "1.1.0", forceUpdate = true)) {
+            val splash = launch(SplashActivity::class.java)
+            waitFor { splash.findViewById<View>(R.id.tv_normalDialog_cancel) != null }
+            assertEquals(View.GONE, splash.text(R.id.tv_normalDialog_cancel).visibility)
+        }
     }
 
     /** Turns the app's own exit after starting the installer into an exception the test catches. */
