@@ -73,13 +73,12 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
     private var orderId: String = ""
 
     /**
-     * toGetVipConfig and updateView both request data right away. updateView's callback indexes
-     * lists that only the config response fills.
+     * updateView's callback indexes lists that only the config response fills, so toGetVipConfig
+     * calls updateView once they are filled.
      */
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         toGetVipConfig()
-        updateView()
         binding.ivPrevious.setOnClickListener {
             // Wraps around within 0..3, so pressing previous on 0 shows 3 and pressing next on 3
             // shows 0.
@@ -686,6 +685,7 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
                             }
                         }
                         Log.i("pircelist", "toGetVipConfig: ${pircelist.size}")
+                        updateView()
                     } else {
                         toast(bean.msg)
                     }
