@@ -199,8 +199,9 @@ class DeviceDriver {
         val a = current ?: return println("(no activity)")
         println("activity: ${a.javaClass.name}")
         val roots = roots()
-        val content = a.findViewById<ViewGroup>(android.R.id.content)
-        for (i in 1 until (content?.childCount ?: 0)) content.getChildAt(i).takeIf { it.isShown }?.let { println("popup: ${it.javaClass.name}") }
+        a.findViewById<ViewGroup>(android.R.id.content)?.let { c ->
+            for (i in 1 until c.childCount) c.getChildAt(i).takeIf { it.isShown }?.let { println("popup: ${it.javaClass.name}") }
+        }
         for (r in roots.drop(1)) println(ShadowDialog.getShownDialogs().firstOrNull { it.isShowing && it.window?.decorView === r }
             ?.let { "dialog: ${it.javaClass.name}" } ?: "window: ${((r as? ViewGroup)?.getChildAt(0) ?: r).javaClass.name}")
         for (r in roots) walk(r, 0) { v, depth ->
