@@ -54,13 +54,17 @@ class DeviceDriver {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val current: Activity? get() = stack.lastOrNull()?.activity
     private var closedSaid = false
+    private var toastsSeen = 0
 
     @Test
     fun run() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo ?: error("no LAUNCHER activity")
         guard { launch(launcher.setClassName(info.packageName, info.name), -1) }
-        settle(300)
+        // Like a phone's start: past the launch screen (or until it shows a popup or dialog), then a little more.
+        val start = System.currentTimeMillis()
+        while (System.currentTimeMillis() - start < 10_000 && current?.javaClass?.name == info.name && !overlaid()) settle(100)
+        settle(1500)
         System.`in`.bufferedReader().lineSequence().map { it.trim() }
             .filter { it.isNotEmpty() && !it.startsWith("#") }
             .forEach { line ->
@@ -165,8 +169,10 @@ class DeviceDriver {
         return listOf(decor) + views.filter { it !== decor && it.isShown && activityOf(it) === a }
     }
 
+    private fun overlaid() = roots().size > 1 || (current?.findViewById<ViewGroup>(android.R.id.content)?.childCount ?: 0) > 1
+
     private fun idName(v: View): String? =
-        if (v.id == View.NO_ID) null else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null }
+        if (v.id == View.NO_ID || v.id ushr 24 == 0) null else try { v.resources.getResourceEntryName(v.id) } catch (e: Exception) { null }
 
     private fun find(name: String): View? {
         for (root in roots().asReversed()) {
@@ -210,13 +216,14 @@ class DeviceDriver {
                 is EditText -> if (v.text.isNullOrEmpty() && !v.hint.isNullOrEmpty()) "hint \"${v.hint}\"" else "\"${v.text}\""
                 is TextView -> v.text?.takeIf { it.isNotEmpty() }?.let { "\"$it\"" }
                 is RecyclerView -> "items=${v.adapter?.itemCount ?: 0}"
-                else -> null
+                else -> "(popup)".takeIf { v.parent === a.findViewById<View>(android.R.id.content) && (v.parent as ViewGroup).indexOfChild(v) > 0 }
             }?.replace("\n", "\\n")?.let { if (v is CompoundButton) "$it [${if (v.isChecked) "x" else " "}]" else it }
             val show = v.isShown && (id != null || text != null)
             if (show) println("  ".repeat(depth + 1) + "${id ?: "-"}  ${v.javaClass.simpleName}" + (text?.let { "  $it" } ?: ""))
             show
         }
-        ShadowToast.getTextOfLatestToast()?.let { println("toast: \"$it\"") }
+        if (ShadowToast.shownToastCount() > toastsSeen) println("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
+        toastsSeen = ShadowToast.shownToastCount()
     }
 
     private fun shot(file: String) {
