@@ -188,6 +188,7 @@ class DeviceDriver {
         val rv = find(name) ?: return null
         if (rv !is RecyclerView) return null.also { println("! $name is no RecyclerView") }
         val count = rv.adapter?.itemCount ?: 0
+        if (rv.layoutManager == null) return null.also { println("! $name has no LayoutManager: it shows no rows") }
         if (pos == null || pos !in 0 until count) return null.also { println("! $name has $count items, no row $pos") }
         rv.scrollToPosition(pos)
         rv.measure(View.MeasureSpec.makeMeasureSpec(rv.width, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(rv.height, View.MeasureSpec.EXACTLY))
