@@ -81,10 +81,10 @@ class DeviceDriver {
         when (parts[0]) {
             "wait" -> settle(((arg.toDoubleOrNull() ?: 1.0) * 1000).toLong())
             "screen" -> screen()
-            "shot" -> shot(arg)
+            "shot" -> if (arg.isEmpty()) println("! shot needs a file name") else shot(arg)
             "back" -> current?.onBackPressed() ?: println("! no activity")
             "tap" -> find(arg)?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick() }
-            "text" -> find(arg)?.let { v -> (v as? EditText)?.setText(line.substringAfter(arg).trim()) ?: println("! $arg is no EditText") }
+            "text" -> find(arg)?.let { v -> (v as? EditText)?.setText(parts.getOrNull(2) ?: "") ?: println("! $arg is no EditText") }
             "item", "long" -> row(arg, parts.getOrNull(2)?.trim()?.toIntOrNull())?.let { if (parts[0] == "item") it.performClick() else it.performLongClick() }
             else -> println("! unknown command: ${parts[0]}")
         }
