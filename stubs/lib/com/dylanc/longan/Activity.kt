@@ -33,14 +33,22 @@ private object ActivityTracker : Application.ActivityLifecycleCallbacks {
   override fun onActivityDestroyed(activity: Activity) { synchronized(activityStack) { activityStack.remove(activity) } }
 }
 
+private var tracked: Application? = null
+
 /**
- * The running Application, read from the platform's ActivityThread on first use. The activity
- * tracker is registered at that moment; activities already running then are picked up from the
+ * The running Application, read from the platform's ActivityThread. The activity tracker is
+ * registered on it the first time it is seen (a host that makes a new Application, as Robolectric
+ * does per test, gets it again); activities already running then are picked up from the
  * ActivityThread's records (or at their next start/resume). Every Longan call touches this.
  */
-internal val app: Application by lazy {
+internal val app: Application get() = synchronized(ActivityTracker) { current() }
+
+private fun current(): Application {
   val thread = Class.forName("android.app.ActivityThread")
   val application = thread.getMethod("currentApplication").invoke(null) as Application
+  if (application === tracked) return application
+  tracked = application
+  synchronized(activityStack) { activityStack.clear() }
   application.registerActivityLifecycleCallbacks(ActivityTracker)
   runCatching {
     val current = thread.getMethod("currentActivityThread").invoke(null)
@@ -54,7 +62,7 @@ internal val app: Application by lazy {
       }
     }
   }
-  application
+  return application
 }
 
 val application: Application get() = app
