@@ -358,6 +358,8 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                             userInfo.avatar_path = tempAvatarImagePath
                             userInfo.user_avatar = tempAvatarImageUrl
                             dao.saveUserInfo(userInfo)
+                            // The avatar is saved now: a later save sends the profile alone.
+                            isChangeAvatar = false
                             toast("更新个人资料信息成功!")
                         } else {
                             toast(bean.msg)
