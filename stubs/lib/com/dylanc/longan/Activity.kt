@@ -37,16 +37,18 @@ private var tracked: Application? = null
 
 /**
  * The running Application, read from the platform's ActivityThread. The activity tracker is
- * registered on it when first seen (a test runner makes a new one for each test); activities already
- * running then are picked up from the ActivityThread's records (or at their next start/resume).
- * Every Longan call touches this.
+ * registered on it the first time it is seen (a host that makes a new Application, as Robolectric
+ * does per test, gets it again); activities already running then are picked up from the
+ * ActivityThread's records (or at their next start/resume). Every Longan call touches this.
  */
-internal val app: Application get() = synchronized(activityStack) {
+internal val app: Application get() = synchronized(ActivityTracker) { current() }
+
+private fun current(): Application {
   val thread = Class.forName("android.app.ActivityThread")
   val application = thread.getMethod("currentApplication").invoke(null) as Application
-  if (application === tracked) return@synchronized application
+  if (application === tracked) return application
   tracked = application
-  activityStack.clear()
+  synchronized(activityStack) { activityStack.clear() }
   application.registerActivityLifecycleCallbacks(ActivityTracker)
   runCatching {
     val current = thread.getMethod("currentActivityThread").invoke(null)
@@ -60,7 +62,7 @@ internal val app: Application get() = synchronized(activityStack) {
       }
     }
   }
-  application
+  return application
 }
 
 val application: Application get() = app
