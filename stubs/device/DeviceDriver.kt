@@ -5,6 +5,7 @@ package device
 
 import android.app.Activity
 import android.app.Application
+import android.app.Service
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -28,10 +29,12 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.android.controller.ServiceController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.ShadowWindowManagerImpl
 import server.ApiServer
@@ -60,6 +63,7 @@ class DeviceDriver {
     fun run() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo ?: error("no LAUNCHER activity")
+        ShadowStatFs.registerStats(app.getExternalFilesDir(null)!!.parentFile!!, 100000, 100000, 100000) // 400 MB free
         guard { launch(launcher.setClassName(info.packageName, info.name), -1) }
         // Like a phone's start: past the launch screen (or until it shows a popup or dialog), then a little more.
         val start = System.currentTimeMillis()
@@ -117,12 +121,30 @@ class DeviceDriver {
         val started = generateSequence { sa.nextStartedActivity }.toList().asReversed()
         val forResult = generateSequence { sa.nextStartedActivityForResult }.toList()
         started.forEach { i -> launch(i, forResult.firstOrNull { it.intent === i || it.intent.filterEquals(i) }?.requestCode ?: -1) }
+        generateSequence { sa.nextStartedService }.forEach { i ->
+            @Suppress("UNCHECKED_CAST")
+            services.getOrPut(i.component!!.className) { Robolectric.buildService(Class.forName(i.component!!.className) as Class<Service>, i).create() }
+                .withIntent(i).startCommand(0, 1)
+        }
         stack.filter { it.activity.isFinishing }.forEach { close(it) }
         stack.lastOrNull()?.takeIf { it.stopped }?.let { it.c.restart().resume(); it.stopped = false }
         if (stack.isEmpty() && !closedSaid) { println("(the app has no activity left: it is closed)"); closedSaid = true }
     }
 
+    /** Services the app starts run in its process, as on a phone: made once, then each start delivered. */
+    private val services = HashMap<String, ServiceController<out Service>>()
+
+    /** The system's permission dialog: the user allows what the app asks for. */
+    private fun allow() {
+        val a = current ?: return
+        val asked = shadowOf(a).lastRequestedPermission ?: return
+        println("(permission dialog: allowed ${asked.requestedPermissions.joinToString()})")
+        shadowOf(app).grantPermissions(*asked.requestedPermissions)
+        a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+    }
+
     private fun launch(intent: Intent, request: Int) {
+        if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return allow()
         val comp = intent.component ?: intent.resolveActivity(app.packageManager)
         if (comp == null || comp.packageName != app.packageName) return println("(intent for another app: $intent)")
         val mode = app.packageManager.getActivityInfo(comp, 0).launchMode
