@@ -278,6 +278,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         initTitleTabBar()
         initViewPager()
         initOtherView()
+        initBanner()
         getBoxPayData()
         //马上充值
         binding.tvPay.setOnClickListener {
