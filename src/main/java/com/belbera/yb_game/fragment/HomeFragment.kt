@@ -489,7 +489,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         } else {
             //数据库有数据
             //比较ID
-            if (data[0].id > noticeDBData[0].id) {
+            if (data[0].id > noticeDBData.maxOf { it.id }) {
                 //数据更新
                 noticeDao.clearNotices()
                 noticeDao.addNotices(data)
@@ -816,6 +816,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         binding.tvHomeExclusive.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         binding.tvHomeExclusive.setTextColor(Color.parseColor("#5E5E5E"))
         binding.lineHomeExclusive.visibility = View.INVISIBLE
+        listOf(binding.tvHomeTitleAll, binding.tvHomeTitleRecommend, binding.tvHomeTitleNewGame, binding.tvHomeExclusive).forEach { it.paint.isFakeBoldText = false }
     }
 
     override fun onDestroy() {
