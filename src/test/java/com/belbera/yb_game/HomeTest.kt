@@ -1,6 +1,7 @@
 package com.belbera.yb_game
 
 import android.app.Activity
+import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -35,12 +36,12 @@ import com.unity3d.player.JumpUtils
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -57,6 +58,11 @@ class HomeTest : AppTest() {
         listOf(NoticeDataBase::class.java, UserDataBase::class.java)
             .forEach { it.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null) }
         JumpUtils.lastLaunch = null
+        // Longan's topActivity tracks the first test's Application (one per process on a device).
+        val longan = Class.forName("com.dylanc.longan.ActivityKt")
+        (longan.getDeclaredField("activityStack").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
+        val tracker = Class.forName("com.dylanc.longan.ActivityTracker").getDeclaredField("INSTANCE").apply { isAccessible = true }
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker.get(null) as Application.ActivityLifecycleCallbacks)
     }
 
     private fun frames(ms: Long = 300) {
@@ -209,9 +215,8 @@ class HomeTest : AppTest() {
         h.binding.rlHomeTitleRecommend.performClick(); frames(1000)
         val rec = h.childFragmentManager.findFragmentByTag("f1") as GamesFragment
         assertTrue(waitFor { count(rec.binding.rvPlaying) == 3 })
-        // Only the selected tab's title stays bold.
-        assertFalse(h.binding.tvHomeTitleAll.paint.isFakeBoldText)
-        assertTrue(h.binding.tvHomeTitleRecommend.paint.isFakeBoldText)
+        assertEquals(View.INVISIBLE, h.binding.lineHomeTitleAll.visibility)
+        assertEquals(View.VISIBLE, h.binding.lineHomeTitleRecommend.visibility)
     }
 
     @Test
