@@ -1,7 +1,6 @@
 package com.belbera.yb_game
 
 import android.app.Activity
-import android.app.Application
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
@@ -41,7 +40,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
@@ -58,11 +56,6 @@ class HomeTest : AppTest() {
         listOf(NoticeDataBase::class.java, UserDataBase::class.java)
             .forEach { it.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null) }
         JumpUtils.lastLaunch = null
-        // Longan's topActivity tracks the first test's Application (one per process on a device).
-        val longan = Class.forName("com.dylanc.longan.ActivityKt")
-        (longan.getDeclaredField("activityStack").apply { isAccessible = true }.get(null) as MutableList<*>).clear()
-        val tracker = Class.forName("com.dylanc.longan.ActivityTracker").getDeclaredField("INSTANCE").apply { isAccessible = true }
-        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(tracker.get(null) as Application.ActivityLifecycleCallbacks)
     }
 
     private fun frames(ms: Long = 300) {
