@@ -38,6 +38,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import com.youth.banner.holder.BannerImageHolder
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -98,6 +99,9 @@ class HomeTest : AppTest() {
         assertEquals("夏日活动：每日登录领取免费额度，VIP 月卡限时八折！",
             popup<DialogGetActivityPopup>(a)!!.v<TextView>(R.id.tv_lin).text.toString())
         assertTrue(waitFor { h.binding.bannerHome.realCount == 3 })
+        val pages = h.binding.bannerHome.viewPager2.getChildAt(0) as RecyclerView
+        (pages.findViewHolderForAdapterPosition(h.binding.bannerHome.currentItem) as BannerImageHolder).imageView.performClick()
+        assertEquals(106, started(a)?.getIntExtra("gameId", 0))
         @Suppress("UNCHECKED_CAST")
         val types = HomeFragment::class.java.getDeclaredField("mGameType").apply { isAccessible = true }.get(h) as List<String>
         assertTrue(waitFor { types.size == 4 })

@@ -558,11 +558,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                 // An empty list keeps whatever banner is already shown. A non-empty one replaces
                 // the adapter and indicator.
                 if (bean.data.isEmpty().not()) {
-                    binding.bannerHome.setAdapter(object : BannerImageAdapter<BannerBean.Data>(bean.data) {
-                        override fun onBindView(holder: BannerImageHolder, data: BannerBean.Data, position: Int, size: Int) {
-                            Glide.with(holder.itemView).load(data.banner_pic).into(holder.imageView)
-                        }
-                    })
+                    binding.bannerHome.setAdapter(BannerGameAdapter(bean.data.toMutableList()))
                         .addBannerLifecycleObserver(this)
                         .setIndicator(CircleIndicator(requireContext()))
                         .setIndicatorNormalColor(Color.parseColor("#C4C4C4"))
