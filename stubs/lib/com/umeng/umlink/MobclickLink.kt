@@ -1,5 +1,5 @@
-// Stand-in for UMeng link (com.umeng.umlink) MobclickLink: no link service here. A null URI is
-// ignored; a given URI is read locally and handed to onLink as its path and query parameters.
+// Stand-in for UMeng link (com.umeng.umlink) MobclickLink: a plain stand-in with no link service, so no
+// link is resolved and the listener is never called.
 package com.umeng.umlink
 
 import android.content.Context
@@ -7,10 +7,5 @@ import android.net.Uri
 
 object MobclickLink {
   @JvmStatic
-  fun handleUMLinkURI(context: Context, uri: Uri?, listener: UMLinkListener) {
-    if (uri == null) return
-    val params = HashMap<String, String>()
-    if (uri.isHierarchical) uri.queryParameterNames.forEach { params[it] = uri.getQueryParameter(it).orEmpty() }
-    listener.onLink(uri.path, params)
-  }
+  fun handleUMLinkURI(context: Context, uri: Uri?, listener: UMLinkListener) {}
 }
