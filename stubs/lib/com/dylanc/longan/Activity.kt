@@ -100,7 +100,7 @@ fun Context.browse(url: String, newTask: Boolean = false): Boolean = try {
   false
 }
 
-/** The first Back shows the toast; a second Back within 2 seconds finishes the activity. */
+/** The first Back shows the toast; a second Back within 2 seconds exits the app: every activity finishes. */
 fun ComponentActivity.pressBackTwiceToExitApp(toastText: String, delayMillis: Long = 2000) {
   trackActivities()
   var lastBack = 0L
@@ -108,7 +108,7 @@ fun ComponentActivity.pressBackTwiceToExitApp(toastText: String, delayMillis: Lo
     override fun handleOnBackPressed() {
       val now = System.currentTimeMillis()
       if (lastBack != 0L && now - lastBack <= delayMillis) {
-        finish()
+        (synchronized(activityStack) { activityStack.toList() } + this@pressBackTwiceToExitApp).forEach { it.finish() }
       } else {
         lastBack = now
         Toast.makeText(this@pressBackTwiceToExitApp, toastText, Toast.LENGTH_SHORT).show()

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
+import android.content.pm.ActivityInfo
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.belbera.yb_game.activity.CertificationActivity
+import com.belbera.yb_game.adapter.GamesAdapter
 import com.belbera.yb_game.activity.GameDetailActivity
 import com.belbera.yb_game.activity.LoginActivity
 import com.belbera.yb_game.activity.MainActivity
@@ -27,6 +29,7 @@ import com.belbera.yb_game.widget.popup.DialogGetFreePopup
 import com.belbera.yb_game.widget.popup.DialogPayAmountPopup
 import com.belbera.yb_game.widget.popup.DialogPayPopup
 import com.belbera.yb_game.widget.popup.DialogQrcodePopup
+import com.belbera.yb_game.widget.popup.GameVersionSelectPopup
 import com.belbera.yb_game.widget.popup.NormalDialogPopupView
 import com.belbera.yb_game.widget.popup.SearchAssociationPopupView
 import com.lxj.xpopup.core.BasePopupView
@@ -42,6 +45,7 @@ import com.youth.banner.holder.BannerImageHolder
 import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
 import java.time.Duration
 import java.util.Calendar
@@ -102,15 +106,48 @@ class HomeTest : AppTest() {
         val pages = h.binding.bannerHome.viewPager2.getChildAt(0) as RecyclerView
         (pages.findViewHolderForAdapterPosition(h.binding.bannerHome.currentItem) as BannerImageHolder).imageView.performClick()
         assertEquals(106, started(a)?.getIntExtra("gameId", 0))
-        @Suppress("UNCHECKED_CAST")
-        val types = HomeFragment::class.java.getDeclaredField("mGameType").apply { isAccessible = true }.get(h) as List<String>
-        assertTrue(waitFor { types.size == 4 })
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp")   // a phone's height: the popup under 版本选择 shows all its rows
+    fun versionSelectFiltersTheShownListAndPcGameListSwitchesToPcGames() {
+        val a = launch(MainActivity::class.java)
+        val h = home(a)
+        frames()
+        val rv = (h.childFragmentManager.findFragmentByTag("f0") as GamesFragment).binding.rvPlaying
+        fun shown() = (rv.adapter as GamesAdapter).items
+        assertTrue(waitFor { count(rv) == 5 })
+        h.binding.llHomeVersionSelect.performClick(); pump()
+        val types = popup<GameVersionSelectPopup>(a)!!.v<RecyclerView>(R.id.rv_gameVersionSelect)
+        assertEquals(5, count(types))   // the header entry, then the four fetched types
+        types.tap(3)
+        assertEquals("策略经营", h.binding.tvHomeVersionSelect.text.toString())
+        assertTrue(waitFor { count(rv) == 2 })
+        assertTrue(shown().all { it.game_type == "策略经营" })
+        // The header entry clears the filter: every type again.
+        h.binding.llHomeVersionSelect.performClick(); pump()
+        popup<GameVersionSelectPopup>(a)!!.v<RecyclerView>(R.id.rv_gameVersionSelect).tap(0)
+        assertEquals("版本选择", h.binding.tvHomeVersionSelect.text.toString())
+        assertTrue(waitFor { count(rv) == 5 && shown().map { it.game_type }.distinct().size > 1 })
+        h.binding.llHomePcGameList.performClick()
+        assertTrue(waitFor { shown().map { it.game_id } == listOf(112) })
+        assertEquals("手游列表", h.binding.tvHomePcGameList.text.toString())
     }
 
     @Test
     fun freeCreditIsClaimedOnceAndTheBalanceFollows() {
-        login("13800000602")
-        val a = launch(MainActivity::class.java)
+        // Logged out, the home's vip tab asks for a login; the login starts MainActivity as its launch mode says.
+        val old = Robolectric.buildActivity(MainActivity::class.java).setup().also { pump() }
+        old.get().v<View>(R.id.ll_tabBar_vip).performClick(); pump()
+        val login = launch(LoginActivity::class.java, started(old.get())!!)
+        login.binding.etLoginPhone.setText("13800000602")
+        login.binding.tvLoginSendCode.performClick(); pump()
+        login.binding.etLoginCode.setText(server.lastCode("13800000602"))
+        login.binding.cbLoginPrivacy.isChecked = true
+        login.binding.tvLoginLogin.performClick()
+        val next = started(login)!!
+        val a = if (login.packageManager.getActivityInfo(next.component!!, 0).launchMode == ActivityInfo.LAUNCH_SINGLE_TASK)
+            old.newIntent(next).get() else launch(MainActivity::class.java, next)
         val h = home(a)
         assertTrue(waitFor { h.binding.tvReceiveNote.visibility == View.VISIBLE })
         h.binding.tvReceive.performClick(); pump()

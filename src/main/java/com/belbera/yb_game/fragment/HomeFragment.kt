@@ -47,6 +47,8 @@ import com.belbera.yb_game.widget.popup.DialogGetActivityPopup
 import com.belbera.yb_game.widget.popup.DialogGetFreePopup
 import com.belbera.yb_game.widget.popup.DialogPayAmountPopup
 import com.belbera.yb_game.widget.popup.DialogQrcodePopup
+import com.belbera.yb_game.widget.popup.GameVersionSelectPopup
+import com.belbera.yb_game.widget.popup.OnItemSelectListener
 import com.lxj.xpopup.XPopup
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.config.IndicatorConfig
@@ -578,6 +580,27 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
          * 游戏搜索
          */
         binding.llHomeSearch.doOnClick(200) { startActivity<SearchActivity>() }
+        /**
+         * 版本选择: the header entry clears the filter; the shown list page reloads with the choice
+         */
+        binding.llHomeVersionSelect.doOnClick(200) {
+            XPopup.Builder(requireContext()).atView(binding.llHomeVersionSelect)
+                .asCustom(GameVersionSelectPopup(requireContext(), mGameType, object : OnItemSelectListener {
+                    override fun select(type: String) {
+                        mSelectGameType = if (type == "版本选择") null else type
+                        binding.tvHomeVersionSelect.text = type
+                        shownGamesFragment()?.toGetGameListForTypeVersion(mSelectGameType)
+                    }
+                })).show()
+        }
+        /**
+         * 端游列表: switches the shown list page between phone games (2) and PC games (1)
+         */
+        binding.llHomePcGameList.doOnClick(200) {
+            deviceType = if (deviceType == 2) 1 else 2
+            binding.tvHomePcGameList.text = if (deviceType == 1) "手游列表" else "端游列表"
+            shownGamesFragment()?.toGetGameListForDeviceType(deviceType)
+        }
         toGetGameTypes()
 
     }
@@ -844,6 +867,13 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     val selectGameType get() = mSelectGameType
 
     val selectDeviceType get() = deviceType
+
+    /** The list page shown now (tab 0 or 1); the other tabs take no filter. */
+    private fun shownGamesFragment() = when (currentIndex) {
+        0 -> tenfoldGameFragment
+        1 -> allGameFragment
+        else -> null
+    }
 
     /**
      * Return to home page
