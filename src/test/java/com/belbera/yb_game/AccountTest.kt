@@ -340,13 +340,13 @@ class AccountTest : AppTest() {
         val phone = c.v(R.id.et_enterPhone_phone) as EditText
         phone.setText(old)
         tap(c.v(R.id.tv_enterPhone_sure))
-        assertEquals("不能更换为同一手机号!", toast())
+        assertEquals("\u4e0d\u80fd\u66f4\u6362\u4e3a\u540c\u4e00\u624b\u673a\u53f7!", toast())
         phone.setText("1390000006")
         tap(c.v(R.id.tv_enterPhone_sure))
-        assertEquals("请输入正确的手机号", toast())
+        assertEquals("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7", toast())
         phone.setText(new)
         tap(c.v(R.id.tv_enterPhone_sure))
-        assertTrue(waitFor { toast() == "短信验证码发送成功!" && c.findViewById<View>(R.id.tv_enterCode_phone)?.isShown == true })
+        assertTrue(waitFor { toast() == "\u77ed\u4fe1\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f!" && c.findViewById<View>(R.id.tv_enterCode_phone)?.isShown == true })
         assertEquals("已发送至+86 139****0062", text(c, R.id.tv_enterCode_phone))
         val code = c.v(R.id.et_enterCode_enter) as EditText
         code.setText("12345")
@@ -373,7 +373,7 @@ class AccountTest : AppTest() {
     }
 
     @Test
-    fun expiredSessionClearsStoredDataAndOpensLogin() {
+    fun expiredSessionClearsTheStoredSessionAndData() {
         login("13900000031")
         launch(MainActivity::class.java)
         val app = RuntimeEnvironment.getApplication()

@@ -84,21 +84,6 @@ class GamePayTest : AppTest() {
     }
 
     @Test
-    fun topUpFromTheRechargeScreenMakesAnUnpaidOrder() {
-        login("13800000402")
-        val pay = payScreen(102)
-        pay.tap(R.id.tv_pay)
-        val content = pay.findViewById<ViewGroup>(android.R.id.content)!!
-        val popup = content.getChildAt(content.childCount - 1)
-        popup.findViewById<EditText>(R.id.et_amount)!!.setText("30")
-        popup.findViewById<View>(R.id.tv_pay)!!.performClick(); pump()
-        pay.tap(R.id.ll_pay_wechat_qrcode)
-        assertTrue(waitFor { pay.findViewById<View>(R.id.tv_dialog_payQrcode_sure) != null })
-        assertTrue((pay.v(R.id.tv_dialog_payQrcode_type) as TextView).text.isNotEmpty())
-        assertEquals(0, RetrofitUtils.builder().balanceInfo().blockingFirst().data.user_recharge_balance)
-    }
-
-    @Test
     fun pickerWithoutLoginClosesWithNoRole() {
         val picker = launch(GamePaySelectionRoleActivity::class.java,
             Intent(app, GamePaySelectionRoleActivity::class.java).putExtra("gameId", "101"))

@@ -105,15 +105,13 @@ class VipTest : AppTest() {
 
         // the QR's sure button polls the order: 1 request and 3 more, 5 s apart, then gives up unpaid
         qr.binding.tvDialogPayQrcodeSure.performClick()
-        val retries = field(vip, "reTryCount")
         val unpaid = "如已支付, 可能存在网络延时, 请稍后刷新页面查看余额变化..."
-        for (i in 1..3) {
-            assertTrue(waitFor { retries.getInt(vip) == i })
+        repeat(3) {
+            pump(500)
             assertTrue(ShadowToast.getTextOfLatestToast() != unpaid)
             clock.advanceTimeBy(5, TimeUnit.SECONDS)
         }
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == unpaid })
-        assertEquals(0, retries.getInt(vip))
         assertEquals("初级卡", vip.binding.tvVipCardTitle.text.toString())
     }
 

@@ -822,20 +822,23 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         val size = SizeUtils.getRealSize(requireActivity(), 14f)
         binding.tvHomeTitleAll.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         binding.tvHomeTitleAll.setTextColor(Color.parseColor("#5E5E5E"))
+        binding.tvHomeTitleAll.paint.isFakeBoldText = false
         binding.lineHomeTitleAll.visibility = View.INVISIBLE
 
         binding.tvHomeTitleRecommend.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         binding.tvHomeTitleRecommend.setTextColor(Color.parseColor("#5E5E5E"))
+        binding.tvHomeTitleRecommend.paint.isFakeBoldText = false
         binding.lineHomeTitleRecommend.visibility = View.INVISIBLE
 
         binding.tvHomeTitleNewGame.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         binding.tvHomeTitleNewGame.setTextColor(Color.parseColor("#5E5E5E"))
+        binding.tvHomeTitleNewGame.paint.isFakeBoldText = false
         binding.lineHomeTitleNewGame.visibility = View.INVISIBLE
 
         binding.tvHomeExclusive.setTextSize(TypedValue.COMPLEX_UNIT_PX, size)
         binding.tvHomeExclusive.setTextColor(Color.parseColor("#5E5E5E"))
+        binding.tvHomeExclusive.paint.isFakeBoldText = false
         binding.lineHomeExclusive.visibility = View.INVISIBLE
-        listOf(binding.tvHomeTitleAll, binding.tvHomeTitleRecommend, binding.tvHomeTitleNewGame, binding.tvHomeExclusive).forEach { it.paint.isFakeBoldText = false }
     }
 
     override fun onDestroy() {

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import com.belbera.yb_game.utils.SizeUtils
 
 /**
- * An ImageView whose content is clipped to rounded corners of radius (in px; 0 draws square).
+ * An ImageView whose content is clipped to rounded corners (8dp).
  */
 class RoundImageView : AppCompatImageView {
 
@@ -24,22 +24,16 @@ class RoundImageView : AppCompatImageView {
         defStyleAttr
     )
 
-    var radius: Float = SizeUtils.getRealSize(context, 8f)
-        set(value) {
-            field = value
-            invalidate()
-        }
+    private val radius = SizeUtils.getRealSize(context, 8f)
 
     private val mPath = Path()
     private val mRect = RectF()
 
     override fun onDraw(canvas: Canvas) {
-        if (radius > 0) {
-            mRect.set(0f, 0f, width.toFloat(), height.toFloat())
-            mPath.reset()
-            mPath.addRoundRect(mRect, radius, radius, Path.Direction.CW)
-            canvas.clipPath(mPath)
-        }
+        mRect.set(0f, 0f, width.toFloat(), height.toFloat())
+        mPath.reset()
+        mPath.addRoundRect(mRect, radius, radius, Path.Direction.CW)
+        canvas.clipPath(mPath)
         super.onDraw(canvas)
     }
 }
