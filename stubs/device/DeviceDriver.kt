@@ -1,6 +1,6 @@
 // Stands in for the phone: starts the app under Robolectric the way Android does (the Application from
 // the manifest, then the LAUNCHER activity) and drives it with commands read one a line from standard
-// input until its end: tap, text, item, long, back, wait, screen, shot (see the README).
+// input until its end: tap, text, item, long, back, wait, screen, shot, photo (see the README).
 package device
 
 import android.app.Activity
@@ -11,13 +11,16 @@ import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.contentValuesOf
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -40,11 +43,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import server.ApiServer
 import java.io.File
 import java.time.Duration
+import kotlin.random.Random
 import kotlin.system.exitProcess
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [GalleryBitmaps::class])
 class DeviceDriver {
 
     /** One activity of the back stack; caller/request when it was started for a result. */
@@ -64,6 +68,7 @@ class DeviceDriver {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo ?: error("no LAUNCHER activity")
         ShadowStatFs.registerStats(app.getExternalFilesDir(null)!!.parentFile!!, 100000, 100000, 100000) // 400 MB free
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY) // the phone's gallery, empty at first
         guard { launch(launcher.setClassName(info.packageName, info.name), -1) }
         // Like a phone's start: past the launch screen (or until it shows a popup or dialog), then a little more.
         val start = System.currentTimeMillis()
@@ -89,6 +94,7 @@ class DeviceDriver {
             "back" -> current?.onBackPressed() ?: println("! no activity")
             "tap" -> find(arg)?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick() }
             "text" -> find(arg)?.let { v -> (v as? EditText)?.setText(parts.getOrNull(2) ?: "") ?: println("! $arg is no EditText") }
+            "photo" -> photo(arg)
             "item", "long" -> row(arg, parts.getOrNull(2)?.trim()?.toIntOrNull())?.let { if (parts[0] == "item") it.performClick() else it.performLongClick() }
             else -> println("! unknown command: ${parts[0]}")
         }
@@ -141,6 +147,15 @@ class DeviceDriver {
         println("(permission dialog: allowed ${asked.requestedPermissions.joinToString()})")
         shadowOf(app).grantPermissions(*asked.requestedPermissions)
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
+    }
+
+    /** A photo saved on the phone: the PNG given, else a small noisy one (PictureSelector skips files under 1 KB), into DCIM and the gallery. */
+    private fun photo(src: String) {
+        val f = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).apply { mkdirs() },
+            if (src.isEmpty()) "IMG_${System.currentTimeMillis()}.png" else File(src).name)
+        if (src.isNotEmpty()) File(src).copyTo(f, true)
+        else f.outputStream().use { Bitmap.createBitmap(IntArray(120 * 90) { Random.nextInt() or (0xFF shl 24) }, 120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("(gallery: added ${app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValuesOf(MediaStore.MediaColumns.DATA to f.path))} ${f.path}, ${f.length()} bytes)")
     }
 
     private fun launch(intent: Intent, request: Int) {
