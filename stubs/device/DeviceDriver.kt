@@ -1,11 +1,12 @@
 // Stands in for the phone: starts the app under Robolectric the way Android does (the Application from
 // the manifest, then the LAUNCHER activity) and drives it with commands read one a line from standard
-// input until its end: tap, text, item, long, back, wait, screen, shot, photo (see the README).
+// input until its end: tap, text, item, long, back, wait, screen, shot, photo, album (see the README).
 package device
 
 import android.app.Activity
 import android.app.Application
 import android.app.Service
+import android.content.ContentUris
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
@@ -95,6 +96,7 @@ class DeviceDriver {
             "tap" -> find(arg)?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick() }
             "text" -> find(arg)?.let { v -> (v as? EditText)?.setText(parts.getOrNull(2) ?: "") ?: println("! $arg is no EditText") }
             "photo" -> photo(arg)
+            "album" -> current?.let { UnityPhotoAlbumExample.open(it) { code, key, msgs -> println("(Unity got: $code $key ${msgs.toList()})") } }
             "item", "long" -> row(arg, parts.getOrNull(2)?.trim()?.toIntOrNull())?.let { if (parts[0] == "item") it.performClick() else it.performLongClick() }
             else -> println("! unknown command: ${parts[0]}")
         }
@@ -149,6 +151,15 @@ class DeviceDriver {
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
     }
 
+    /** The system's document picker: the user picks the gallery's newest photo, or cancels when it has none. */
+    private fun pickDocument(request: Int) {
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val uri = app.contentResolver.query(images, arrayOf(MediaStore.MediaColumns._ID), null, null, "_id DESC")
+            ?.use { if (it.moveToFirst()) ContentUris.withAppendedId(images, it.getLong(0)) else null }
+        println(if (uri == null) "(document picker: the gallery is empty, cancelled)" else "(document picker: picked $uri)")
+        shadowOf(current ?: return).callOnActivityResult(request, if (uri == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, uri?.let { Intent().setData(it) })
+    }
+
     /** A photo saved on the phone: the PNG given, else a small noisy one (PictureSelector skips files under 1 KB), into DCIM and the gallery. */
     private fun photo(src: String) {
         val f = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).apply { mkdirs() },
@@ -160,6 +171,7 @@ class DeviceDriver {
 
     private fun launch(intent: Intent, request: Int) {
         if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return allow()
+        if (intent.action == Intent.ACTION_OPEN_DOCUMENT) return pickDocument(request)
         val comp = intent.component ?: intent.resolveActivity(app.packageManager)
         if (comp == null || comp.packageName != app.packageName) return println("(intent for another app: $intent)")
         val mode = app.packageManager.getActivityInfo(comp, 0).launchMode
