@@ -63,6 +63,7 @@ class DeviceDriver {
     private val current: Activity? get() = stack.lastOrNull()?.activity
     private var closedSaid = false
     private var toastsSeen = 0
+    private var ended = false
 
     @Test
     fun run() {
@@ -70,6 +71,13 @@ class DeviceDriver {
         val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo ?: error("no LAUNCHER activity")
         ShadowStatFs.registerStats(app.getExternalFilesDir(null)!!.parentFile!!, 100000, 100000, 100000) // 400 MB free
         Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY) // the phone's gallery, empty at first
+        // The app's own exit (System.exit) ends the run: said, with the intents it started just before it.
+        Runtime.getRuntime().addShutdownHook(Thread {
+            if (ended) return@Thread
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("(intent started before the exit: $it)") }
+            println("(the app exited: it ended its own process)")
+            System.out.flush()
+        })
         guard { launch(launcher.setClassName(info.packageName, info.name), -1) }
         // Like a phone's start: past the launch screen (or until it shows a popup or dialog), then a little more.
         val start = System.currentTimeMillis()
@@ -83,6 +91,7 @@ class DeviceDriver {
                 if (!line.startsWith("wait")) settle(300)
                 System.out.flush()
             }
+        ended = true
     }
 
     private fun command(line: String) {
