@@ -1,23 +1,27 @@
 // Stands in for the phone: starts the app under Robolectric the way Android does (the Application from
 // the manifest, then the LAUNCHER activity) and drives it with commands read one a line from standard
-// input until its end: tap, text, item, long, back, wait, screen, shot (see the README).
+// input until its end: tap, text, item, long, back, wait, screen, shot, photo, album (see the README).
 package device
 
 import android.app.Activity
 import android.app.Application
 import android.app.Service
+import android.content.ContentUris
 import android.content.ContextWrapper
 import android.content.Intent
 import android.content.pm.ActivityInfo
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.os.Environment
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.CompoundButton
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.content.contentValuesOf
 import androidx.recyclerview.widget.RecyclerView
 import org.junit.AfterClass
 import org.junit.BeforeClass
@@ -40,11 +44,12 @@ import org.robolectric.shadows.ShadowWindowManagerImpl
 import server.ApiServer
 import java.io.File
 import java.time.Duration
+import kotlin.random.Random
 import kotlin.system.exitProcess
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-@Config(qualifiers = "w360dp-h760dp-xhdpi")
+@Config(qualifiers = "w360dp-h760dp-xhdpi", shadows = [GalleryBitmaps::class])
 class DeviceDriver {
 
     /** One activity of the back stack; caller/request when it was started for a result. */
@@ -58,12 +63,21 @@ class DeviceDriver {
     private val current: Activity? get() = stack.lastOrNull()?.activity
     private var closedSaid = false
     private var toastsSeen = 0
+    private var ended = false
 
     @Test
     fun run() {
         val launcher = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         val info = app.packageManager.resolveActivity(launcher, 0)?.activityInfo ?: error("no LAUNCHER activity")
         ShadowStatFs.registerStats(app.getExternalFilesDir(null)!!.parentFile!!, 100000, 100000, 100000) // 400 MB free
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY) // the phone's gallery, empty at first
+        // The app's own exit (System.exit) ends the run: said, with the intents it started just before it.
+        Runtime.getRuntime().addShutdownHook(Thread {
+            if (ended) return@Thread
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { println("(intent started before the exit: $it)") }
+            println("(the app exited: it ended its own process)")
+            System.out.flush()
+        })
         guard { launch(launcher.setClassName(info.packageName, info.name), -1) }
         // Like a phone's start: past the launch screen (or until it shows a popup or dialog), then a little more.
         val start = System.currentTimeMillis()
@@ -77,6 +91,7 @@ class DeviceDriver {
                 if (!line.startsWith("wait")) settle(300)
                 System.out.flush()
             }
+        ended = true
     }
 
     private fun command(line: String) {
@@ -89,6 +104,8 @@ class DeviceDriver {
             "back" -> current?.onBackPressed() ?: println("! no activity")
             "tap" -> find(arg)?.let { v -> (generateSequence(v) { it.parent as? View }.firstOrNull { it.isClickable } ?: v).performClick() }
             "text" -> find(arg)?.let { v -> (v as? EditText)?.setText(parts.getOrNull(2) ?: "") ?: println("! $arg is no EditText") }
+            "photo" -> photo(arg)
+            "album" -> current?.let { UnityPhotoAlbumExample.open(it) { code, key, msgs -> println("(Unity got: $code $key ${msgs.toList()})") } }
             "item", "long" -> row(arg, parts.getOrNull(2)?.trim()?.toIntOrNull())?.let { if (parts[0] == "item") it.performClick() else it.performLongClick() }
             else -> println("! unknown command: ${parts[0]}")
         }
@@ -143,8 +160,27 @@ class DeviceDriver {
         a.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size))
     }
 
+    /** The system's document picker: the user picks the gallery's newest photo, or cancels when it has none. */
+    private fun pickDocument(request: Int) {
+        val images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
+        val uri = app.contentResolver.query(images, arrayOf(MediaStore.MediaColumns._ID), null, null, "_id DESC")
+            ?.use { if (it.moveToFirst()) ContentUris.withAppendedId(images, it.getLong(0)) else null }
+        println(if (uri == null) "(document picker: the gallery is empty, cancelled)" else "(document picker: picked $uri)")
+        shadowOf(current ?: return).callOnActivityResult(request, if (uri == null) Activity.RESULT_CANCELED else Activity.RESULT_OK, uri?.let { Intent().setData(it) })
+    }
+
+    /** A photo saved on the phone: the PNG given, else a small noisy one (PictureSelector skips files under 1 KB), into DCIM and the gallery. */
+    private fun photo(src: String) {
+        val f = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).apply { mkdirs() },
+            if (src.isEmpty()) "IMG_${System.currentTimeMillis()}.png" else File(src).name)
+        if (src.isNotEmpty()) File(src).copyTo(f, true)
+        else f.outputStream().use { Bitmap.createBitmap(IntArray(120 * 90) { Random.nextInt() or (0xFF shl 24) }, 120, 90, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("(gallery: added ${app.contentResolver.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValuesOf(MediaStore.MediaColumns.DATA to f.path))} ${f.path}, ${f.length()} bytes)")
+    }
+
     private fun launch(intent: Intent, request: Int) {
         if (intent.action == "android.content.pm.action.REQUEST_PERMISSIONS") return allow()
+        if (intent.action == Intent.ACTION_OPEN_DOCUMENT) return pickDocument(request)
         val comp = intent.component ?: intent.resolveActivity(app.packageManager)
         if (comp == null || comp.packageName != app.packageName) return println("(intent for another app: $intent)")
         val mode = app.packageManager.getActivityInfo(comp, 0).launchMode
