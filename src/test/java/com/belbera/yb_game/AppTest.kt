@@ -6,13 +6,17 @@ import android.os.Looper
 import com.belbera.yb_game.constants.SPArgument
 import com.belbera.yb_game.http.RetrofitUtils
 import com.belbera.yb_game.utils.SPUtils
+import io.reactivex.schedulers.TestScheduler
 import org.junit.AfterClass
+import org.junit.Assert.assertTrue
 import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 import server.ApiServer
+import java.util.concurrent.TimeUnit
 
 /** Base of the app's tests: the API server stand-in on 127.0.0.1, and the main looper run by hand. */
 @RunWith(RobolectricTestRunner::class)
@@ -60,6 +64,17 @@ abstract class AppTest {
     /** Starts the activity of [intent] as Android would. */
     fun <T : Activity> launch(cls: Class<T>, intent: Intent? = null): T =
         Robolectric.buildActivity(cls, intent).setup().get().also { pump() }
+
+    /** An unpaid order's status polling: three retries that [clock] lets through 5 s apart, then the notice that it gave up. */
+    fun assertPollingGivesUpUnpaid(clock: TestScheduler) {
+        val unpaid = "如已支付, 可能存在网络延时, 请稍后刷新页面查看余额变化..."
+        repeat(3) {
+            pump(500)
+            assertTrue(ShadowToast.getTextOfLatestToast() != unpaid)
+            clock.advanceTimeBy(5, TimeUnit.SECONDS)
+        }
+        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == unpaid })
+    }
 
     /** Logs [phone] in through the app's own API client with the code the server made, as LoginActivity stores it. */
     fun login(phone: String = "13800000001"): String {

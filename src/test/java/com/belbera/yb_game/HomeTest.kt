@@ -206,13 +206,7 @@ class HomeTest : AppTest() {
             assertEquals("支付宝扫码支付", qr.v<TextView>(R.id.tv_dialog_payQrcode_type).text.toString())
             qr.v<View>(R.id.tv_dialog_payQrcode_sure).performClick()
             // The order stays unpaid: three retries 5 s apart, then polling ends with a notice.
-            val delayed = "如已支付, 可能存在网络延时, 请稍后刷新页面查看余额变化..."
-            repeat(3) {
-                pump(500)
-                assertTrue(ShadowToast.getTextOfLatestToast() != delayed)
-                rx.advanceTimeBy(5, TimeUnit.SECONDS)
-            }
-            assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == delayed })
+            assertPollingGivesUpUnpaid(rx)
             ShadowToast.reset()
             rx.advanceTimeBy(30, TimeUnit.SECONDS); pump(800)
             assertNull(ShadowToast.getTextOfLatestToast())

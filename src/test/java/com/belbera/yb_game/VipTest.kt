@@ -20,9 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowToast
 import server.ApiServer
-import java.util.concurrent.TimeUnit
 
 class VipTest : AppTest() {
 
@@ -105,13 +103,7 @@ class VipTest : AppTest() {
 
         // the QR's sure button polls the order: 1 request and 3 more, 5 s apart, then gives up unpaid
         qr.binding.tvDialogPayQrcodeSure.performClick()
-        val unpaid = "如已支付, 可能存在网络延时, 请稍后刷新页面查看余额变化..."
-        repeat(3) {
-            pump(500)
-            assertTrue(ShadowToast.getTextOfLatestToast() != unpaid)
-            clock.advanceTimeBy(5, TimeUnit.SECONDS)
-        }
-        assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == unpaid })
+        assertPollingGivesUpUnpaid(clock)
         assertEquals("初级卡", vip.binding.tvVipCardTitle.text.toString())
     }
 
