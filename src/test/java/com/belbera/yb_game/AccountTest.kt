@@ -46,7 +46,6 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
-import androidx.room.RoomDatabase
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -56,15 +55,8 @@ import java.time.Duration
 /** J4 login, J5 agreements, J16 mine, J17 profile, J18 certification, J19 safety, J21 session expiry. */
 class AccountTest : AppTest() {
 
-    /** Each test starts with the app's three databases new (their instances are static, the app's files are per test). */
     @Before
-    fun newDatabases() {
-        for (db in listOf(UserDataBase::class.java, NoticeDataBase::class.java, DownloadDataBase::class.java)) {
-            val field = db.getDeclaredField("INSTANCE").apply { isAccessible = true }
-            (field.get(null) as RoomDatabase?)?.close()
-            field.set(null, null)
-        }
-    }
+    fun freshDatabases() = newDatabases()
 
     private fun toast(): String? = ShadowToast.getTextOfLatestToast()?.toString()
 

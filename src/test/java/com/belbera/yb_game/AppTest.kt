@@ -5,7 +5,11 @@ import android.content.Intent
 import android.os.Looper
 import com.belbera.yb_game.constants.SPArgument
 import com.belbera.yb_game.http.RetrofitUtils
+import com.belbera.yb_game.room.download.DownloadDataBase
+import com.belbera.yb_game.room.notice.NoticeDataBase
+import com.belbera.yb_game.room.userInfo.UserDataBase
 import com.belbera.yb_game.utils.SPUtils
+import androidx.room.RoomDatabase
 import io.reactivex.schedulers.TestScheduler
 import org.junit.AfterClass
 import org.junit.Assert.assertTrue
@@ -32,6 +36,15 @@ abstract class AppTest {
 
         @AfterClass @JvmStatic
         fun stopServer() = server.stop()
+    }
+
+    /** Room's database singletons outlive a test's application: closed and dropped, so the test opens its own files. */
+    fun newDatabases() {
+        for (db in listOf(UserDataBase::class.java, NoticeDataBase::class.java, DownloadDataBase::class.java)) {
+            val field = db.getDeclaredField("INSTANCE").apply { isAccessible = true }
+            (field.get(null) as RoomDatabase?)?.close()
+            field.set(null, null)
+        }
     }
 
     /** Runs the main looper for [ms], letting background work (OkHttp, Rx, timers) post back. */

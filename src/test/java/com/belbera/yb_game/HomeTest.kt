@@ -57,9 +57,7 @@ class HomeTest : AppTest() {
 
     @Before
     fun freshDatabases() {
-        // Room singletons outlive a test's application: each test opens its own files.
-        listOf(NoticeDataBase::class.java, UserDataBase::class.java)
-            .forEach { it.getDeclaredField("INSTANCE").apply { isAccessible = true }.set(null, null) }
+        newDatabases()
         JumpUtils.lastLaunch = null
     }
 
