@@ -29,7 +29,9 @@ class ApiServer(
     private val latestVersion: String? = System.getProperty("server.latestVersion"),
     private val forceUpdate: Boolean = System.getProperty("server.forceUpdate") == "true",
     /** Pause after each 16 KiB of a package download, so progress and pause can be seen. */
-    private val chunkDelayMs: Long = System.getProperty("server.chunkDelayMs")?.toLong() ?: 20L
+    private val chunkDelayMs: Long = System.getProperty("server.chunkDelayMs")?.toLong() ?: 20L,
+    /** Draws the next SMS code: six digits, leading zeros kept. */
+    private val smsCode: () -> Int = { Random.nextInt(1000000) }
 ) {
     private class Game(
         val game_id: Int, val game_name: String, val game_desc: String, val game_type: String,
@@ -395,7 +397,7 @@ class ApiServer(
 
     private fun sendCode(phone: String?): Any {
         if (!validPhone(phone)) return fail("手机号格式不正确")
-        val code = Random.nextInt(100000, 1000000).toString()
+        val code = "%06d".format(smsCode())
         codes[phone!!] = code
         lastCodes[phone] = code
         println("SMS code for $phone: $code")

@@ -18,6 +18,7 @@ class NoonHandler(private val fragment: Fragment,listener: NoonHandlerListener) 
     private var timeCheckJob: Job? = null
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
     private var noonlistener: NoonHandlerListener? = listener
+    private var lastSecondOfDay: Int? = null
 
     fun startChecking() {
         // Cancels any earlier loop so only one polling job runs.
@@ -32,6 +33,7 @@ class NoonHandler(private val fragment: Fragment,listener: NoonHandlerListener) 
 
     fun stopChecking() {
         timeCheckJob?.cancel()
+        lastSecondOfDay = null
     }
 
     /**
@@ -42,8 +44,8 @@ class NoonHandler(private val fragment: Fragment,listener: NoonHandlerListener) 
     }
 
     /**
-     * Fires at most once a day, only when a tick lands inside second 15:00:50, since ticks are at
-     * least one second apart.
+     * Fires once a day, on the first tick at or past 15:00:50 after one before it, so a tick that
+     * comes late (ticks are at least one second apart) does not skip the day.
      */
     private suspend fun checkAndHandleNoon() {
         val currentCalendar = Calendar.getInstance()
@@ -51,8 +53,11 @@ class NoonHandler(private val fragment: Fragment,listener: NoonHandlerListener) 
         val currentMinute = currentCalendar.get(Calendar.MINUTE)
         val currentSecond = currentCalendar.get(Calendar.SECOND)
 
+        val secondOfDay = currentHour * 3600 + currentMinute * 60 + currentSecond
+        val before = lastSecondOfDay ?: (secondOfDay - 1)
+        lastSecondOfDay = secondOfDay
         // 只在 15:00:50 执行
-        if (currentHour == 15 && currentMinute == 0 && currentSecond == 50) {
+        if (before < 15 * 3600 + 50 && secondOfDay >= 15 * 3600 + 50) {
             // Fragment state and the listener are handled on the main thread.
             withContext(Dispatchers.Main) {
                 // 确保 Fragment 仍然有效

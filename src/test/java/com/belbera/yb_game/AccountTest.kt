@@ -50,6 +50,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import server.ApiServer
 import java.time.Duration
 
 /** J4 login, J5 agreements, J16 mine, J17 profile, J18 certification, J19 safety, J21 session expiry. */
@@ -151,6 +152,19 @@ class AccountTest : AppTest() {
         tap(a.binding.tvLoginLogin)
         assertEquals(MainActivity::class.java.name, nextStarted(a)?.component?.className)
         assertEquals("登录成功", toast())
+
+        // A code that starts with 0 is sent as typed.
+        withServer(ApiServer(smsCode = { 12345 })) {
+            SPUtils.clear()
+            val b = launch(LoginActivity::class.java)
+            b.binding.etLoginPhone.setText(phone)
+            tap(b.binding.tvLoginSendCode)
+            assertTrue(waitFor { toast() == "短信验证码已发送" })
+            b.binding.etLoginCode.setText("012345")
+            tap(b.binding.flLoginCb)
+            tap(b.binding.tvLoginLogin)
+            assertEquals(MainActivity::class.java.name, nextStarted(b)?.component?.className)
+        }
     }
 
     @Test
@@ -248,8 +262,8 @@ class AccountTest : AppTest() {
         tap(u.binding.tvUserInfoSave)
         assertEquals("没有需要更新保存的修改操作!", toast())
 
-        u.binding.etUserInfoNick.setText("小明")
-        u.binding.etUserInfoDes.setText("爱玩游戏")
+        u.binding.etUserInfoNick.setText("小明+1")
+        u.binding.etUserInfoDes.setText("爱玩游戏 100%\n每天+1")
         tap(u.binding.tvUserInfoSex)
         tap(u.last<RecyclerView>(android.R.id.list)!!.findViewHolderForAdapterPosition(1)!!.itemView)
         assertEquals("女", u.binding.tvUserInfoSex.text.toString())
@@ -259,7 +273,7 @@ class AccountTest : AppTest() {
         assertEquals(today, u.binding.tvUserInfoBirthday.text.toString())
         tap(u.binding.tvUserInfoSave)
         assertTrue(waitFor { toast() == "更新个人资料信息成功!" })
-        serverUser().run { assertEquals(listOf("小明", "爱玩游戏", 2, today), listOf(user_name, user_desc, user_sex, user_birthday)) }
+        serverUser().run { assertEquals(listOf("小明+1", "爱玩游戏 100%\n每天+1", 2, today), listOf(user_name, user_desc, user_sex, user_birthday)) }
 
         // The avatar: the picker is PictureSelector's own activity; its result comes back through the listener the app gave it.
         shadowOf(app).grantPermissions("android.permission.READ_MEDIA_IMAGES")
@@ -336,10 +350,17 @@ class AccountTest : AppTest() {
         phone.setText("1390000006")
         tap(c.v(R.id.tv_enterPhone_sure))
         assertEquals("\u8bf7\u8f93\u5165\u6b63\u786e\u7684\u624b\u673a\u53f7", toast())
+        // A number corrected after going back from step two: step two takes the new one.
+        phone.setText("13900000069")
+        tap(c.v(R.id.tv_enterPhone_sure))
+        assertTrue(waitFor { c.last<View>(R.id.tv_enterCode_phone) != null })
+        assertEquals("已发送至+86 139****0069", (c.last<TextView>(R.id.tv_enterCode_phone))!!.text.toString())
+        tap(c.v(R.id.iv_changePhone_back))
+        ShadowToast.reset()
         phone.setText(new)
         tap(c.v(R.id.tv_enterPhone_sure))
-        assertTrue(waitFor { toast() == "\u77ed\u4fe1\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f!" && c.findViewById<View>(R.id.tv_enterCode_phone)?.isShown == true })
-        assertEquals("已发送至+86 139****0062", text(c, R.id.tv_enterCode_phone))
+        assertTrue(waitFor { toast() == "\u77ed\u4fe1\u9a8c\u8bc1\u7801\u53d1\u9001\u6210\u529f!" && c.last<View>(R.id.tv_enterCode_phone) != null })
+        assertEquals("已发送至+86 139****0062", (c.last<TextView>(R.id.tv_enterCode_phone))!!.text.toString())
         val code = c.v(R.id.et_enterCode_enter) as EditText
         code.setText("12345")
         assertEquals("5", text(c, R.id.tv_enterCode_code4))
@@ -361,7 +382,7 @@ class AccountTest : AppTest() {
         assertTrue(waitFor { toast() == "账号注销成功!" })
         assertFalse(MyAPP.instance.isLogin())
         RetrofitUtils.builder().sendCode(new).blockingFirst()
-        assertEquals(1, RetrofitUtils.builder().login(new, server.lastCode(new)!!.toInt(), "default").blockingFirst().data.first_login)
+        assertEquals(1, RetrofitUtils.builder().login(new, server.lastCode(new)!!, "default").blockingFirst().data.first_login)
     }
 
     @Test

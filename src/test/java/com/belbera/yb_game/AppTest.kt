@@ -92,7 +92,7 @@ abstract class AppTest {
     /** Logs [phone] in through the app's own API client with the code the server made, as LoginActivity stores it. */
     fun login(phone: String = "13800000001"): String {
         RetrofitUtils.builder().sendCode(phone).blockingFirst()
-        val bean = RetrofitUtils.builder().login(phone, server.lastCode(phone)!!.toInt(), "default").blockingFirst()
+        val bean = RetrofitUtils.builder().login(phone, server.lastCode(phone)!!, "default").blockingFirst()
         SPUtils.putValue(SPArgument.LOGIN_PHONE, phone)
         SPUtils.putValue(SPArgument.LOGIN_TOKEN, bean.data.token)
         return bean.data.token

@@ -161,7 +161,7 @@ class GameDetailTest : AppTest() {
     }
 
     @Test
-    fun downloadsWithProgressPausesCancelsAndInstalls() = withServer(ApiServer(chunkDelayMs = 100)) {
+    fun downloadsWithProgressPausesCancelsAndInstalls() = ApiServer(chunkDelayMs = 100).let { s -> withServer(s) {
         DownloadDataBase.getDataBase(app).downloadDao().clearDownload()
         freeStorage()
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -184,5 +184,12 @@ class GameDetailTest : AppTest() {
         assertEquals("com.belbera.yb_game.fileProvider", install?.data?.authority)
         assertEquals(103, DownloadDataBase.getDataBase(app).downloadDao().getDownloads().single().game_id)
         assertTrue(waitFor { RetrofitUtils.builder().gameList(1, 2, 1, null, "铁骑", 1).blockingFirst().data.data.single().count == 1 })
-    }
+
+        // The connection breaks off mid-download: the button says so.
+        val other = detail(104)
+        other.tap(R.id.rl_detail_download)
+        assertTrue(onDevice { other.text(R.id.tv_detail_download).text.startsWith("下载中") })
+        s.stop()
+        assertTrue(onDevice { other.text(R.id.tv_detail_download).text == "下载失败，点击重试" })
+    } }
 }

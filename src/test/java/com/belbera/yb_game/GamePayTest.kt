@@ -16,7 +16,11 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import io.reactivex.plugins.RxJavaPlugins
+import io.reactivex.schedulers.TestScheduler
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
@@ -35,11 +39,11 @@ class GamePayTest : AppTest() {
     private fun toast() = ShadowToast.getTextOfLatestToast()
 
     /** The recharge screen as the detail's pay entry opens it. */
-    private fun payScreen(gameId: Int): GamePayActivity {
+    private fun payScreen(gameId: Int): ActivityController<GamePayActivity> {
         val d = launch(GameDetailActivity::class.java, Intent(app, GameDetailActivity::class.java).putExtra("gameId", gameId))
         waitFor { d.v(R.id.new_tv_pay).visibility == View.VISIBLE }
         d.tap(R.id.new_tv_pay)
-        return launch(GamePayActivity::class.java, shadowOf(d).nextStartedActivity)
+        return Robolectric.buildActivity(GamePayActivity::class.java, shadowOf(d).nextStartedActivity).setup().also { pump() }
     }
 
     /** Picks role [i] in the picker the screen opens, and hands its answer back. */
@@ -59,7 +63,7 @@ class GamePayTest : AppTest() {
     @Test
     fun picksRoleLoadsListAndRechargesWithTheServersAnswer() {
         login("13800000401")
-        val pay = payScreen(101)
+        val pay = payScreen(101).get()
         assertEquals("星陨传说", (pay.v(R.id.tv_game_title) as TextView).text)
         pay.tap(R.id.tv_pay_game)
         assertEquals("请选择充值金额", toast())
@@ -81,6 +85,32 @@ class GamePayTest : AppTest() {
         assertTrue(waitFor { toast() == "充值成功" })
         assertTrue(pay.isFinishing)
         assertEquals(4, RetrofitUtils.builder().balanceInfo().blockingFirst().data.user_free_balance)
+    }
+
+    @Test
+    fun topUpPollingEndsWithTheScreen() {
+        login("13800000402")
+        val rx = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { rx }
+        try {
+            val screen = payScreen(102)
+            val pay = screen.get()
+            pay.tap(R.id.tv_pay)
+            val content = pay.findViewById<ViewGroup>(android.R.id.content)!!
+            val popup = content.getChildAt(content.childCount - 1)
+            popup.findViewById<EditText>(R.id.et_amount)!!.setText("30")
+            popup.findViewById<View>(R.id.tv_pay)!!.performClick(); pump()
+            pay.tap(R.id.ll_pay_wechat_qrcode)
+            assertTrue(waitFor { pay.findViewById<View>(R.id.tv_dialog_payQrcode_sure) != null })
+            pay.tap(R.id.tv_dialog_payQrcode_sure)
+            pump(1000) // unpaid: the next look waits 5 s
+            screen.pause().stop().destroy()
+            ShadowToast.reset()
+            repeat(4) { rx.advanceTimeBy(5, TimeUnit.SECONDS); pump(500) }
+            assertNull(toast())
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

@@ -320,8 +320,12 @@ class HomeTest : AppTest() {
         val a = launch(SearchActivity::class.java)
         val hot = a.v<RecyclerView>(R.id.rv_search_hotSearch)
         assertTrue(waitFor { count(hot) == 5 })
+        // Typed fast: only the answer for the latest text opens suggestions.
+        a.v<EditText>(R.id.et_search_content).setText("云")
         a.v<EditText>(R.id.et_search_content).setText("星")
         assertTrue(waitFor { popup<SearchAssociationPopupView>(a) != null })
+        pump(500)
+        assertEquals(1, a.v<ViewGroup>(android.R.id.content).let { c -> (0 until c.childCount).count { (c.getChildAt(it) as? SearchAssociationPopupView)?.isShow == true } })
         val suggestions = popup<SearchAssociationPopupView>(a)!!.v<RecyclerView>(R.id.rv_search_association)
         assertTrue(waitFor { count(suggestions) == 1 })
         assertEquals(View.GONE, a.v<View>(R.id.ll_search_hotSearch).visibility)
@@ -350,16 +354,26 @@ class HomeTest : AppTest() {
             popup<DialogGetActivityPopup>(a)!!.dismiss()
             pump(1500)
             assertNull(popup<DialogGetActivityPopup>(a))
-            // The wall clock Calendar reads, through a zone where it is now 15:00:48.
-            val now = System.currentTimeMillis()
-            val target = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
-                timeInMillis = now; set(Calendar.HOUR_OF_DAY, 15); set(Calendar.MINUTE, 0); set(Calendar.SECOND, 48); set(Calendar.MILLISECOND, 0)
-            }.timeInMillis
-            var offset = (target - now) % 86_400_000L
-            if (offset > 43_200_000L) offset -= 86_400_000L
-            if (offset < -43_200_000L) offset += 86_400_000L
-            TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "GMT"))
+            // The wall clock Calendar reads, through a zone where it is now 15:00:[second].
+            fun clockAt(second: Int) {
+                val now = System.currentTimeMillis()
+                val target = Calendar.getInstance(TimeZone.getTimeZone("UTC")).apply {
+                    timeInMillis = now; set(Calendar.HOUR_OF_DAY, 15); set(Calendar.MINUTE, 0); set(Calendar.SECOND, second); set(Calendar.MILLISECOND, 0)
+                }.timeInMillis
+                var offset = (target - now) % 86_400_000L
+                if (offset > 43_200_000L) offset -= 86_400_000L
+                if (offset < -43_200_000L) offset += 86_400_000L
+                TimeZone.setDefault(SimpleTimeZone(offset.toInt(), "GMT"))
+            }
+            clockAt(48)
             assertTrue(waitFor(6000) { popup<DialogGetActivityPopup>(a) != null })
+            // A late tick, from 15:00:41 to 15:00:53, still runs it.
+            popup<DialogGetActivityPopup>(a)!!.dismiss()
+            clockAt(40)
+            pump(1500)
+            assertNull(popup<DialogGetActivityPopup>(a))
+            clockAt(53)
+            assertTrue(waitFor(3000) { popup<DialogGetActivityPopup>(a) != null })
         } finally {
             TimeZone.setDefault(zone)
         }

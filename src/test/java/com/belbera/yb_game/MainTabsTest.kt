@@ -3,6 +3,7 @@ package com.belbera.yb_game
 import android.view.ViewGroup
 import com.belbera.yb_game.activity.LoginActivity
 import com.belbera.yb_game.activity.MainActivity
+import com.belbera.yb_game.fragment.HomeFragment
 import com.belbera.yb_game.fragment.MineFragment
 import com.belbera.yb_game.fragment.NewVipFragment
 import com.belbera.yb_game.fragment.PlayingFragment
@@ -12,6 +13,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
@@ -53,7 +55,8 @@ class MainTabsTest : AppTest() {
     @Test
     fun loggedInTabsSwitchFragments() {
         login()
-        val main = launch(MainActivity::class.java)
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = controller.get().also { pump() }
         main.tap(R.id.ll_tabBar_vip)
         assertNull(shadowOf(main).nextStartedActivity)
         assertTrue(main.shown<NewVipFragment>())
@@ -61,5 +64,11 @@ class MainTabsTest : AppTest() {
         assertTrue(main.shown<PlayingFragment>() && !main.shown<NewVipFragment>())
         main.tap(R.id.ll_tabBar_home)
         assertFalse(main.shown<PlayingFragment>())
+
+        // Recreated (e.g. turned) on the mine tab: the restored tabs are taken up and home shows alone.
+        main.tap(R.id.ll_tabBar_mine)
+        val again = controller.recreate().get().also { pump() }
+        assertEquals(1, again.supportFragmentManager.fragments.count { it is HomeFragment })
+        assertTrue(again.shown<HomeFragment>() && !again.shown<MineFragment>())
     }
 }

@@ -14,7 +14,6 @@ import com.belbera.yb_game.activity.WebActivity
 import com.wellatix.common.PhotoAlbum.C_PhotoAlbumActivity
 import device.UnityPhotoAlbumExample
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -75,14 +74,15 @@ class PhotoAlbumTest : AppTest() {
         assertEquals("image/*", pick.intent.type)
         assertEquals(C_PhotoAlbumActivity.REQUEST_PICK_IMAGE, pick.requestCode)
 
-        // cancelled: nothing comes back and the album stays open
+        // cancelled: nothing comes back and the album closes
         shadowOf(album).receiveResult(pick.intent, Activity.RESULT_CANCELED, null)
         assertTrue(results.isEmpty())
-        assertFalse(album.isFinishing)
-        // picked: the file's path goes back to Unity and the album closes
-        shadowOf(album).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/42")))
-        assertEquals(listOf(Triple(100, "imagePath", listOf<String?>("/storage/emulated/0/DCIM/a.jpg"))), results)
         assertTrue(album.isFinishing)
+        // picked: the file's path goes back to Unity and the album closes
+        val picked = openAlbum(main)
+        shadowOf(picked).receiveResult(shadowOf(picked).nextStartedActivityForResult.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://media/external/images/media/42")))
+        assertEquals(listOf(Triple(100, "imagePath", listOf<String?>("/storage/emulated/0/DCIM/a.jpg"))), results)
+        assertTrue(picked.isFinishing)
 
         // an empty pick: told to choose again, nothing sent, closed
         val again = openAlbum(main)
@@ -114,7 +114,16 @@ class PhotoAlbumTest : AppTest() {
         album.onRequestPermissionsResult(100, perms, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED))
         assertEquals("请设置必要权限", ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(album).nextStartedActivityForResult)
-        album.onRequestPermissionsResult(100, perms, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
-        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(album).nextStartedActivityForResult.intent.action)
+        assertTrue(album.isFinishing)
+        // opened again: granted, the picker opens; refused in the plug-in's dialog, the album closes
+        val again = Robolectric.buildActivity(C_PhotoAlbumActivity::class.java, Intent(main, C_PhotoAlbumActivity::class.java)).setup().get()
+        agree("权限申请提示")
+        again.onRequestPermissionsResult(100, perms, intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED))
+        assertEquals(Intent.ACTION_OPEN_DOCUMENT, shadowOf(again).nextStartedActivityForResult.intent.action)
+        val refused = Robolectric.buildActivity(C_PhotoAlbumActivity::class.java, Intent(main, C_PhotoAlbumActivity::class.java)).setup().get()
+        ShadowAlertDialog.getLatestAlertDialog()!!.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
+        pump()
+        assertTrue(refused.isFinishing)
+        assertTrue(Intent.ACTION_OPEN_DOCUMENT !in generateSequence { shadowOf(refused).nextStartedActivityForResult }.map { it.intent.action }.toList())
     }
 }

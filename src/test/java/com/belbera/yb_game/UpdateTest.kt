@@ -13,7 +13,9 @@ import org.junit.Test
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowLooper
 import server.ApiServer
+import java.util.concurrent.TimeUnit
 
 /**
  * Installing the update ends the app's process; here that would leave FileDownloader's static state
@@ -60,15 +62,52 @@ class UpdateTest : AppTest() {
         assertTrue(exit.exited)
     }
 
+    /** Taps 立即更新 and answers the storage permission with [result]. */
+    private fun SplashActivity.updateWithPermission(result: Int) {
+        text(R.id.tv_normalDialog_sure).performClick()
+        pump()
+        val asked = shadowOf(this).lastRequestedPermission
+        if (result == PackageManager.PERMISSION_GRANTED) shadowOf(application).grantPermissions(*asked.requestedPermissions)
+        onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
+        pump()
+    }
+
+    /** Whether [splash] goes on to the main screen (past the permission request it started). */
+    private fun mainStarted(splash: SplashActivity) =
+        waitFor { generateSequence { shadowOf(splash).nextStartedActivity }.any { it.component?.className == MainActivity::class.java.name } }
+
     @Test
-    fun cancellingTheUpdateOpensMainAndAForcedOneHasNoCancel() {
+    fun cancellingRefusingOrAFailedDownloadOpensMainAndAForcedOneHasNoCancel() {
         withServer(ApiServer(latestVersion = "1.0.1")) {
             val splash = launch(SplashActivity::class.java)
             waitFor { splash.findViewById<View>(R.id.tv_normalDialog_cancel) != null }
             splash.text(R.id.tv_normalDialog_cancel).performClick()
             assertEquals(MainActivity::class.java.name, nextStarted(splash)?.component?.className)
         }
-        withServer(ApiServer(latestVersion = "1.1.0", forceUpdate = true)) {
+        // Storage refused, then 不用了 in the explanation: the app goes on without the update.
+        withServer(ApiServer(latestVersion = "1.0.1")) {
+            val splash = launch(SplashActivity::class.java)
+            waitFor { splash.findViewById<View>(R.id.tv_normalDialog_sure) != null }
+            splash.updateWithPermission(PackageManager.PERMISSION_DENIED)
+            assertTrue(waitFor { splash.text(R.id.tv_normalDialog_content).text.contains("文件权限") })
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS) // past the views' repeat-tap guard
+            splash.text(R.id.tv_normalDialog_cancel).performClick()
+            assertTrue(mainStarted(splash))
+        }
+        // The download breaks off: the splash says so and the app goes on.
+        val breaking = ApiServer(latestVersion = "1.0.1", chunkDelayMs = 300)
+        withServer(breaking) {
+            freeStorage()
+            val splash = launch(SplashActivity::class.java)
+            waitFor { splash.findViewById<View>(R.id.tv_normalDialog_sure) != null }
+            splash.updateWithPermission(PackageManager.PERMISSION_GRANTED)
+            assertTrue(onDevice { splash.text(R.id.tv_splash_percent).text.endsWith("%") })
+            breaking.stop()
+            assertTrue(onDevice { splash.text(R.id.tv_splash_percent).text == "下载失败" })
+            assertTrue(mainStarted(splash))
+        }
+        // 1.1 is newer than 1.0.0 (parts are compared one by one).
+        withServer(ApiServer(latestVersion = "1.1", forceUpdate = true)) {
             val splash = launch(SplashActivity::class.java)
             waitFor { splash.findViewById<View>(R.id.tv_normalDialog_cancel) != null }
             assertEquals(View.GONE, splash.text(R.id.tv_normalDialog_cancel).visibility)

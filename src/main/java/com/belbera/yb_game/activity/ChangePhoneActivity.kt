@@ -28,8 +28,8 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
 
         binding.ivChangePhoneBack.doOnClick(200) {
 
-            // On step one, back leaves the screen. On step two it returns to step one and keeps
-            // step two hidden for reuse.
+            // On step one, back leaves the screen. On step two it returns to step one and drops
+            // step two, so the next step two takes the phone number entered then.
             if (currentIndex == 0) {
 
                 this@ChangePhoneActivity.finish()
@@ -39,7 +39,9 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
                 hideAllFragment()
                 supportFragmentManager.beginTransaction()
                     .show(stepOneFragment)
+                    .remove(stepTwoFragment!!)
                     .commitAllowingStateLoss()
+                stepTwoFragment = null
             }
         }
 
@@ -63,8 +65,7 @@ class ChangePhoneActivity : BaseActivity<ActivityChangePhoneBinding>() {
 
                 if (stepTwoFragment == null) {
 
-                    // Created only once. Later calls only show it again, so it keeps the phone
-                    // number passed the first time.
+                    // Created for each phone number: going back to step one drops it.
                     stepTwoFragment = EnterCodeFragment().withArguments("newPhone" to newPhone)
                     supportFragmentManager.beginTransaction()
                         .add(R.id.fl_changePhone, stepTwoFragment!!)

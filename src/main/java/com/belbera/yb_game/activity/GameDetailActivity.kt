@@ -188,7 +188,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
             binding.llEquity.visibility = View.GONE
         } else {
             binding.llEquity.visibility = View.VISIBLE
-            newEquityAdapter.submitList(mData!!.game_privilege!!.map {
+            newEquityAdapter.submitList(equityList.map {
 
                 val result = "([^\\d+\\-]+)([+\\-]?\\d+)".toRegex().find(it)
                 if (result == null) {
@@ -513,10 +513,13 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
 
                         getgameParmeters(gameId)
 
+                    } else {
+                        toast(it.msg)
                     }
                 }
             }, {
                 DialogUtils.dismissDialog()
+                toast(it.message)
             })
     }
 
@@ -578,6 +581,8 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
                     }
 
                     override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                        isDownloading = false
+                        binding.tvDetailDownload.text = "下载失败，点击重试"
                     }
 
                     override fun warn(task: BaseDownloadTask?) {
@@ -739,6 +744,10 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
         if (downloadStatusObservable != null) {
             downloadStatusObservable!!.dispose()
             downloadStatusObservable = null
+        }
+        if (GameParametersObservable != null) {
+            GameParametersObservable!!.dispose()
+            GameParametersObservable = null
         }
     }
 

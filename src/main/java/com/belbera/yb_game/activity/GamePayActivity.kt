@@ -241,6 +241,7 @@ class GamePayActivity : BaseActivity<ActivityGamePayBinding>() {
                     toast(it.msg)
                 }
             }, {
+                toast(it.message)
             })
     }
 
@@ -369,7 +370,8 @@ class GamePayActivity : BaseActivity<ActivityGamePayBinding>() {
                             if (reTryCount < 3) {
                                 reTryCount++
                                 DialogUtils.showPayLoadingDialog(this, "支付中...")
-                                Observable.timer(5, TimeUnit.SECONDS)
+                                // Kept in payBoxListenerObserver, so onDestroy cancels a pending re-poll.
+                                payBoxListenerObserver = Observable.timer(5, TimeUnit.SECONDS)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe {

@@ -85,8 +85,10 @@ class GamePaySelectionRoleActivity : BaseActivity<ActivityGamePaySelectionRoleBi
                     finish()
                 }
             }, {
-                // A network error only hides the dialog and leaves an empty list with no message.
+                // A network error closes the picker as a failed answer does.
                 DialogUtils.dismissDialog()
+                toast("获取角色列表失败")
+                finish()
             })
     }
 

@@ -109,7 +109,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
 
     private fun toLogin(phone: String, code: String) {
         DialogUtils.showLoadingDialog(this, "正在登录...")
-        loginObservable = RetrofitUtils.builder().login(phone, code.toInt(), "default").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
+        loginObservable = RetrofitUtils.builder().login(phone, code, "default").subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             // Dismiss first in both callbacks, so no outcome leaves the loading dialog up.
             DialogUtils.dismissDialog()
             logDebug(it)

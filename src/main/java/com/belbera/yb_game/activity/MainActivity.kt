@@ -29,7 +29,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
 
     /**
      * Static handle so other screens can switch tabs here. getInstance returns null until init has
-     * run.
+     * run, and again once that activity is destroyed.
      */
     companion object{
         private var instance: MainActivity? = null
@@ -84,10 +84,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     /**
-     * Reads this.intent, not the intent parameter passed here.
+     * Keeps the new intent as this.intent, which getUMInfo reads.
      */
     override fun onNewIntent(intent: Intent?) {
         super.onNewIntent(intent)
+        setIntent(intent)
         getUMInfo()
     }
 
@@ -96,8 +97,15 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun initFragment(){
-        homeFragment = HomeFragment()
-        supportFragmentManager.beginTransaction().add(R.id.fl_main,homeFragment).commit()
+        // After a recreation the fragment manager has restored the tabs: they are taken up again
+        // and home is shown, so no second home fragment goes over them.
+        val restored = supportFragmentManager.fragments
+        newVipFragment = restored.filterIsInstance<NewVipFragment>().firstOrNull()
+        playingFragment = restored.filterIsInstance<PlayingFragment>().firstOrNull()
+        mineFragment = restored.filterIsInstance<MineFragment>().firstOrNull()
+        homeFragment = restored.filterIsInstance<HomeFragment>().firstOrNull() ?: HomeFragment()
+        if (homeFragment.isAdded) changeFragment()
+        else supportFragmentManager.beginTransaction().add(R.id.fl_main,homeFragment).commit()
     }
 
     /**
@@ -288,6 +296,11 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
         changeFragment()
         // Skipped while playingFragment is still null.
         playingFragment?.toPlayingFragment()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (instance == this) instance = null
     }
 
     /**

@@ -20,12 +20,13 @@ class ProcessActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityProcessBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // instance is not cleared here, so getInstance stays non-null after finish.
+        // instance is cleared in onDestroy, so getInstance is null once the screen is gone.
         instance = this
         finish()
     }
 
     override fun onDestroy() {
         super.onDestroy()
+        instance = null
     }
 }

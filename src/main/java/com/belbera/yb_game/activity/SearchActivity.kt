@@ -155,6 +155,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun toSuggestSearch(wd: String) {
+        // The request for the text before is dropped, so only the latest text opens suggestions.
+        suggestSearchObservable?.dispose()
         suggestSearchObservable = RetrofitUtils.builder().searchSuggest(wd)
             .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
             .subscribe({

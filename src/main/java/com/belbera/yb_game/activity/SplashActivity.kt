@@ -60,14 +60,17 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         appCheckObservable = mObserver.subscribe({
             logd("=================$it")
             if (it != null && it.code == 1) {
-                val nativeVersion = MyAPP.instance.version.replace(".","").toInt()
-                val newVersion = it.data.version_name.replace(".","").toInt()
+                val nativeVersion = MyAPP.instance.version.split(".").map { part -> part.toInt() }
+                val newVersion = it.data.version_name.split(".").map { part -> part.toInt() }
                 updateUrl = it.data.update_url
                 updateMsg = it.data.update_msg
                 val apkFileName = updateUrl.substring(updateUrl.lastIndexOf("/")+1,updateUrl.length)
                 downloadPath = "${getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/"  + apkFileName
 
-                if (newVersion > nativeVersion){
+                // Compared part by part (a missing part counts as 0): the first part that differs decides
+                val diff = (0 until maxOf(newVersion.size, nativeVersion.size))
+                    .map { i -> newVersion.getOrElse(i) { 0 } - nativeVersion.getOrElse(i) { 0 } }.firstOrNull { d -> d != 0 } ?: 0
+                if (diff > 0){
                     // 有更新
                     DialogUtils.showAppUpdateDialog(this, it.data.update_msg, it.data.update_type != 1,
                         object : NormalDialogPopupView.OnAppUpdateListener {
@@ -118,6 +121,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                         }
 
                         override fun cancel() {
+                            toMainActivity()
                         }
                     })
                 }
@@ -162,6 +166,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
 
                 override fun error(task: BaseDownloadTask?, e: Throwable?) {
+                    binding.tvSplashPercent.text = "下载失败"
+                    toMainActivity()
                 }
 
                 override fun warn(task: BaseDownloadTask?) {
@@ -187,12 +193,14 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
     fun toMainActivity(){
         val apkFile = File(downloadPath)
         if (apkFile.isFile && apkFile.length() > 10) apkFile.delete()
-        Timer().schedule(object : TimerTask() {
+        val timer = Timer()
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 val extra = bundleOf()
                 val intent = Intent(this@SplashActivity, MainActivity::class.java).putExtras(extra)
                 startActivity(intent)
                 finish()
+                timer.cancel()
             }
         }, 1000)
     }

@@ -1,5 +1,6 @@
 package com.belbera.yb_game.http
 
+import android.content.pm.ApplicationInfo
 import com.dylanc.longan.application
 import com.belbera.yb_game.base.MyAPP
 import com.belbera.yb_game.bean.ActivitydiaBean
@@ -79,8 +80,9 @@ public object RetrofitUtils {
         val httpLoggingInterceptor = HttpLoggingInterceptor()
         // Added first, so it is the outermost interceptor. It logs the request before the headers
         // below are added, and the response after the code check has rebuilt it. BODY level logs
-        // full request and response bodies.
-        httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        // full request and response bodies (phone numbers, codes, tokens, ID numbers), so only a
+        // debuggable build logs them; a release build logs nothing.
+        httpLoggingInterceptor.level = if (application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
         client = OkHttpClient.Builder()
             .retryOnConnectionFailure(true)
             .connectTimeout(20, TimeUnit.SECONDS)
@@ -194,7 +196,7 @@ public object RetrofitUtils {
         @POST("/android/login/login")
         fun login(
             @Field(value = "phone", encoded = true) phone: String,
-            @Field(value = "captcha", encoded = true) captcha: Int,
+            @Field(value = "captcha", encoded = true) captcha: String,
             @Field(value = "channel_code", encoded = true) channel_code: String
         ): Flowable<LoginBean>
 
@@ -253,8 +255,8 @@ public object RetrofitUtils {
         @FormUrlEncoded
         @POST("/android/user/update")
         fun updateUserInfo(
-            @Field(value = "user_name", encoded = true) user_name: String?,
-            @Field(value = "user_desc", encoded = true) user_desc: String?,
+            @Field(value = "user_name") user_name: String?,
+            @Field(value = "user_desc") user_desc: String?,
             @Field(value = "user_sex", encoded = true) user_sex: Int,
             @Field(value = "user_birthday", encoded = true) user_birthday: String?,
             @Field(value = "avatar_path", encoded = true) avatar_path: String?
@@ -268,9 +270,6 @@ public object RetrofitUtils {
         fun balanceInfo(
         ): Flowable<BalanceInfoBean>
 
-        /**
-         * captcha is a String here but an Int in login, so only this call keeps leading zeros.
-         */
         @FormUrlEncoded
         @POST("/android/user/updatePhone")
         fun updatePhone(
@@ -325,7 +324,7 @@ public object RetrofitUtils {
         @FormUrlEncoded
         @POST("/android/game/sugrec")
         fun searchSuggest(
-            @Field(value = "wd", encoded = true) wd: String
+            @Field(value = "wd") wd: String
         ): Flowable<SuggestSearchBean>
 
         @GET("/android/game/hotSearch")
@@ -342,7 +341,7 @@ public object RetrofitUtils {
         @FormUrlEncoded
         @POST("/android/game/search")
         fun search(
-            @Field(value = "wd", encoded = true) wd: String,
+            @Field(value = "wd") wd: String,
             @Field(value = "page", encoded = true) page:Int
         ): Flowable<MyFavBean>
 

@@ -105,8 +105,8 @@ object QrCodeUtils {
         // Scaling is about the centre, so the logo stays centred. For a 400px square code, a 100px
         // square logo and cover 0.2, the scale is 0.8 and the logo is drawn at 80px.
         canvas.scale(
-            srcHeight * cover / logoWidth, //缩放的比例
-            srcWidth * cover / logoHeight,
+            srcWidth * cover / logoWidth, //缩放的比例
+            srcHeight * cover / logoHeight,
             offsetX.toFloat(),
             offsetY.toFloat()
         )

@@ -78,6 +78,8 @@ public class C_PhotoAlbumActivity extends Activity {
                             })
                             .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
+                                    // Refused: no picker, so this empty screen closes.
+                                    finish();
                                 }
 
                             }).create().show();
@@ -189,6 +191,7 @@ public class C_PhotoAlbumActivity extends Activity {
                 getImage();
             } else {
                 Toast.makeText(this, "请设置必要权限", Toast.LENGTH_SHORT).show();
+                finish();
             }
         }
     }
@@ -222,9 +225,9 @@ public class C_PhotoAlbumActivity extends Activity {
                     Toast.makeText(this, "图片损坏，请重新选择", Toast.LENGTH_SHORT).show();
                 }
             }
-            // Only a RESULT_OK result closes this screen, so a cancelled pick leaves it open.
-            finish();
         }
+        // Any result closes this screen, a cancelled pick too.
+        finish();
     }
 
 }

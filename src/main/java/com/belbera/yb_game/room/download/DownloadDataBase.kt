@@ -12,6 +12,7 @@ abstract class DownloadDataBase : RoomDatabase() {
     abstract fun downloadDao(): DownloadDao
 
     companion object {
+        @Volatile
         private var INSTANCE: DownloadDataBase? = null
         fun getDataBase(context: Context): DownloadDataBase {
             if (INSTANCE == null) {
@@ -19,7 +20,7 @@ abstract class DownloadDataBase : RoomDatabase() {
                     // Built from the application context so the cached instance does not keep the
                     // caller's Activity alive. Main-thread queries are allowed, so callers run DAO
                     // calls synchronously.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, DownloadDataBase::class.java, "download_db")
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context.applicationContext, DownloadDataBase::class.java, "download_db")
                         .allowMainThreadQueries()
                         .fallbackToDestructiveMigration() // 数据库版本号变更时清空并重建数据库
                         .build()

@@ -15,13 +15,14 @@ abstract class NoticeDataBase : RoomDatabase() {
         /**
          * One instance is shared by every caller. It is created on first use inside the lock.
          */
+        @Volatile
         private var INSTANCE: NoticeDataBase? = null
         fun getDataBase(context: Context): NoticeDataBase {
             if (INSTANCE == null) {
                 synchronized(this) {
                     // notice_db is its own file, so a version change here rebuilds only the notice
                     // table.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, NoticeDataBase::class.java, "notice_db")
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context.applicationContext, NoticeDataBase::class.java, "notice_db")
                         .allowMainThreadQueries()
                         .fallbackToDestructiveMigration() // 数据库版本号变更时清空并重建数据库
                         .build()

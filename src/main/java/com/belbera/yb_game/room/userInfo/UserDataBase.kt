@@ -12,13 +12,14 @@ abstract class UserDataBase : RoomDatabase() {
     abstract fun userDao(): UserDao
 
     companion object {
+        @Volatile
         private var INSTANCE: UserDataBase? = null
         fun getDataBase(context: Context): UserDataBase {
             if (INSTANCE == null) {
                 synchronized(this) {
                     // The file is user_db. A version bump wipes only this data. Main-thread access
                     // lets sign-out clear it synchronously.
-                    INSTANCE = Room.databaseBuilder(context.applicationContext, UserDataBase::class.java, "user_db")
+                    if (INSTANCE == null) INSTANCE = Room.databaseBuilder(context.applicationContext, UserDataBase::class.java, "user_db")
                         .allowMainThreadQueries()
                         .fallbackToDestructiveMigration() // 数据库版本号变更时清空并重建数据库
                         .build()
