@@ -51,6 +51,9 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import server.ApiServer
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 import java.time.Duration
 
 /** J4 login, J5 agreements, J16 mine, J17 profile, J18 certification, J19 safety, J21 session expiry. */
@@ -95,6 +98,14 @@ class AccountTest : AppTest() {
 
     @Test
     fun loginSendsCodeCountsDownAndStoresSession() {
+        // What the HTTP client logs, as the device log would keep it.
+        val logged = ArrayList<String>()
+        val log = object : Handler() {
+            override fun publish(record: LogRecord) { logged.add(record.message ?: "") }
+            override fun flush() {}
+            override fun close() {}
+        }
+        Logger.getLogger("").addHandler(log)
         val a = launch(LoginActivity::class.java)
         val phone = "13900000011"
         a.binding.etLoginPhone.setText(phone)
@@ -114,6 +125,10 @@ class AccountTest : AppTest() {
         assertEquals(phone, SPUtils.getString(SPArgument.LOGIN_PHONE))
         assertTrue(MyAPP.instance.isLogin())
         assertTrue(a.isFinishing)
+        // The app is no debuggable build: no phone number, code or token goes to the log.
+        Logger.getLogger("").removeHandler(log)
+        val secrets = listOf(phone, server.lastCode(phone)!!, SPUtils.getString(SPArgument.LOGIN_TOKEN)!!)
+        assertTrue(logged.none { line -> secrets.any { line.contains(it) } })
     }
 
     @Test
