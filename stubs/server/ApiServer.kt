@@ -29,7 +29,9 @@ class ApiServer(
     private val latestVersion: String? = System.getProperty("server.latestVersion"),
     private val forceUpdate: Boolean = System.getProperty("server.forceUpdate") == "true",
     /** Pause after each 16 KiB of a package download, so progress and pause can be seen. */
-    private val chunkDelayMs: Long = System.getProperty("server.chunkDelayMs")?.toLong() ?: 20L
+    private val chunkDelayMs: Long = System.getProperty("server.chunkDelayMs")?.toLong() ?: 20L,
+    /** API paths answered with code 0, as a server that refuses the call. */
+    private val refused: Set<String> = emptySet()
 ) {
     private class Game(
         val game_id: Int, val game_name: String, val game_desc: String, val game_type: String,
@@ -192,6 +194,7 @@ class ApiServer(
                     val m = Regex("/android/games/(\\d+)/startup-parameters").matchEntire(path)
                     val route = routes[if (m != null) "/android/games/{id}/startup-parameters" else path]
                         ?: return send(ex, 404, "application/json", """{"code":0,"msg":"not found"}""".toByteArray())
+                    if (path in refused) return send(ex, 200, "application/json; charset=utf-8", gson.toJson(fail("服务繁忙，请稍后再试")).toByteArray())
                     val body = ex.requestBody.readBytes()
                     val type = ex.requestHeaders.getFirst("Content-Type").orEmpty()
                     val p = HashMap(form(ex.requestURI.rawQuery))

@@ -47,6 +47,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import server.ApiServer
 import java.time.Duration
 import java.util.Calendar
 import java.util.SimpleTimeZone
@@ -169,7 +170,8 @@ class HomeTest : AppTest() {
         val rx = TestScheduler()
         RxJavaPlugins.setComputationSchedulerHandler { rx }
         try {
-            val a = launch(MainActivity::class.java)
+            val c = Robolectric.buildActivity(MainActivity::class.java).setup().also { pump() }
+            val a = c.get()
             val h = home(a)
             shadowOf(a.packageManager).apply {
                 val browser = ComponentName("org.example.browser", "org.example.browser.Browser")
@@ -209,6 +211,13 @@ class HomeTest : AppTest() {
             rx.advanceTimeBy(30, TimeUnit.SECONDS); pump(800)
             assertNull(ShadowToast.getTextOfLatestToast())
             assertEquals("¥0", h.binding.tvAmount.text.toString())
+            // A retry still waiting when the home goes away goes with it.
+            val errors = mutableListOf<Throwable>()
+            RxJavaPlugins.setErrorHandler { errors += it }
+            qr.v<View>(R.id.tv_dialog_payQrcode_sure).performClick(); pump(500)
+            c.pause().stop().destroy()
+            rx.advanceTimeBy(5, TimeUnit.SECONDS); pump(500)
+            assertTrue(errors.joinToString(), errors.none { it.cause is IllegalStateException })
         } finally {
             RxJavaPlugins.reset()
         }
@@ -246,6 +255,32 @@ class HomeTest : AppTest() {
     }
 
     @Test
+    fun aRefusedPageEndsTheRefreshAndLoadMoreAndIsAskedForAgain() {
+        val refusing = ApiServer(refused = setOf("/android/game/list")).start()
+        try {
+            val a = launch(MainActivity::class.java)
+            val h = home(a)
+            frames()
+            val all = h.childFragmentManager.findFragmentByTag("f0") as GamesFragment
+            val rv = all.binding.rvPlaying
+            val refresh = all.binding.refreshPlaying
+            assertTrue(waitFor { count(rv) == 5 })
+            RetrofitUtils.baseUrl = refusing.url
+            refresh.autoRefresh(); frames(1500)
+            assertTrue(waitFor { frames(100); refresh.state == RefreshState.None })
+            refresh.autoLoadMore(); frames(1500)
+            assertTrue(waitFor { frames(100); refresh.state == RefreshState.None })
+            assertEquals(5, count(rv))
+            RetrofitUtils.baseUrl = server.url
+            refresh.autoLoadMore(); frames(1500)
+            assertTrue(waitFor { count(rv) == 10 })
+        } finally {
+            RetrofitUtils.baseUrl = server.url
+            refusing.stop()
+        }
+    }
+
+    @Test
     fun exclusiveStartGoesToLoginThenRealNameThenDetailAndLocalGameLaunchesUnity() {
         fun exclusive(): Pair<MainActivity, RecyclerView> {
             val a = launch(MainActivity::class.java)
@@ -267,20 +302,27 @@ class HomeTest : AppTest() {
 
         login("13800000605")
         exclusive().let { a = it.first; rv = it.second }
+        // The local game's page is built now too, before the real name.
+        home(a).binding.rlHomeTitleNewGame.performClick(); frames(1000)
+        val local = home(a).childFragmentManager.findFragmentByTag("f3")!!.requireView().v<View>(R.id.tv_fragment_onlyGame_start)
+        home(a).binding.rlHomeExclusive.performClick(); frames(1000)
         start(rv)
         popup<NormalDialogPopupView>(a)!!.v<View>(R.id.tv_normalDialog_sure).performClick(); pump()
         assertEquals(CertificationActivity::class.java.name, started(a)!!.component!!.className)
 
-        assertEquals(1, RetrofitUtils.builder().identification("张三", "11010519491231002X").blockingFirst().code)
-        exclusive().let { a = it.first; rv = it.second }
+        // Certified on its screen; back on home, the pages built before are used as they are.
+        val cert = launch(CertificationActivity::class.java)
+        cert.v<EditText>(R.id.et_certification_name).setText("张三")
+        cert.v<EditText>(R.id.et_certification_id).setText("11010519491231002X")
+        cert.v<View>(R.id.tv_certification_sure).performClick()
+        assertTrue(waitFor { UserDataBase.getDataBase(a).userDao().getUserInfo()?.user_real_name == "张三" })
         start(rv)
         val detail = started(a)!!
         assertEquals(GameDetailActivity::class.java.name, detail.component!!.className)
         assertEquals(106, detail.getIntExtra("gameId", 0))
 
         home(a).binding.rlHomeTitleNewGame.performClick(); frames(1000)
-        home(a).childFragmentManager.findFragmentByTag("f3")!!.requireView()
-            .v<View>(R.id.tv_fragment_onlyGame_start).performClick()
+        local.performClick()
         pump()
         assertTrue(JumpUtils.lastLaunch!!.startsWith("k2ohk2"))
         assertTrue(JumpUtils.lastLaunch!!.contains("|phone=13800000605|token="))

@@ -50,6 +50,7 @@ class PlayingTest : AppTest() {
         RetrofitUtils.builder().gamePlay(101, 0).blockingFirst()
         RetrofitUtils.builder().gamePlay(102, 0).blockingFirst()
         RetrofitUtils.builder().gameFav(103, 0).blockingFirst()
+        RetrofitUtils.builder().gameFav(104, 0).blockingFirst()
         val main = launch(MainActivity::class.java)
         val root = main.window.decorView
         root.click(R.id.ll_tabBar_playing)
@@ -72,11 +73,19 @@ class PlayingTest : AppTest() {
 
         root.click(R.id.rl_playing_title_collect)
         val favs = playingPage(main, 1)
-        assertTrue(waitFor { favs.adapter?.itemCount == 1 })
+        assertTrue(waitFor { favs.adapter?.itemCount == 2 })
         favs.row(0).performLongClick(); pump()
         root.click(R.id.tv_normalDialog_sure)
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == "删除收藏游戏成功!" })
-        assertTrue(ids { RetrofitUtils.builder().myFav().blockingFirst() }.isEmpty())
+        assertEquals(listOf(103), ids { RetrofitUtils.builder().myFav().blockingFirst() })
+
+        // The last game of each list removed elsewhere: each tab, shown again, fetches an empty list.
+        RetrofitUtils.builder().gamePlay(101, 1).blockingFirst()
+        RetrofitUtils.builder().gameFav(103, 1).blockingFirst()
+        root.click(R.id.rl_playing_title_playing)
+        assertTrue(waitFor { played.adapter?.itemCount == 0 })
+        root.click(R.id.rl_playing_title_collect)
+        assertTrue(waitFor { favs.adapter?.itemCount == 0 })
     }
 
     @Test

@@ -15,6 +15,7 @@ import com.belbera.yb_game.databinding.FragmentExclusivegameBinding
 import com.belbera.yb_game.http.RetrofitUtils
 import com.belbera.yb_game.room.userInfo.UserDataBase
 import com.belbera.yb_game.utils.DialogUtils
+import com.belbera.yb_game.utils.toast
 import com.belbera.yb_game.widget.SafeLinearLayoutManager
 import com.belbera.yb_game.widget.popup.NormalDialogPopupView
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -46,9 +47,6 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
     }
 
     private fun initView() {
-        // User info is read once, when the view is built. A real name added afterwards is not seen
-        // until the view is created again.
-        val userInfo = UserDataBase.getDataBase(requireContext()).userDao().getUserInfo()
         binding.rvList.apply {
             adapter = mAdapter
             layoutManager = SafeLinearLayoutManager(this@ExclusiveGameFragment.context)
@@ -57,6 +55,8 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
         }
         mAdapter.addOnItemChildClickListener(R.id.tv_fragment_onlyGame_start) { adapter, view, position ->
             val data = mAdapter.getItem(position)
+            // User info is read on each tap, so a real name added since the view was built is seen.
+            val userInfo = UserDataBase.getDataBase(requireContext()).userDao().getUserInfo()
             // Checks run in order: login first, then real name, and only then the detail screen
             // opens.
             if (MyAPP.instance.isLogin()) {
@@ -93,15 +93,21 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 logDebug(it)
-                // Only code 1 fills the list. Items are appended, so a second call would duplicate
-                // them. Failures are ignored and leave the list as it was.
+                // Only code 1 fills the list. Its items replace the adapter's, so a second call
+                // shows no duplicates. Failures are toasted and leave the list as it was.
                 if (it != null && it.code == 1) {
-                    mAdapter.addAll(it.data)
+                    mAdapter.submitList(it.data)
                     mAdapter.notifyDataSetChanged()
                 }
 
             }, {
-
+                toast(it.message)
             })
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        gamePlayObservable?.dispose()
+        gamePlayObservable = null
     }
 }

@@ -231,12 +231,8 @@ class GamesFragment(
                 logDebug(it)
                 binding.refreshPlaying.finishRefresh()
                 if (it.code == 1) {
-                    // An empty list leaves the adapter's current items in place. The shimmer is
-                    // hidden in both cases.
-                    if (it.data.list.isNotEmpty()) {
-                        binding.rvPlaying.hideShimmerAdapter()
-                        otherAdapter.submitList(it.data.list)
-                    }
+                    // The fetched list replaces the adapter's items, an empty one too.
+                    otherAdapter.submitList(it.data.list)
                     binding.rvPlaying.hideShimmerAdapter()
                 } else
                     toast(it.msg)
@@ -255,12 +251,8 @@ class GamesFragment(
                 logDebug(it)
                 binding.refreshPlaying.finishRefresh()
                 if (it.code == 1) {
-                    // Same rule as the playing list: an empty list leaves the current items in
-                    // place.
-                    if (it.data.list.isNotEmpty()) {
-                        binding.rvPlaying.hideShimmerAdapter()
-                        otherAdapter.submitList(it.data.list)
-                    }
+                    // Same rule as the playing list: an empty list replaces the items too.
+                    otherAdapter.submitList(it.data.list)
                     binding.rvPlaying.hideShimmerAdapter()
                 } else
                     toast(it.msg)
@@ -286,6 +278,7 @@ class GamesFragment(
     }
 
     private fun toGetGameList() {
+        gameListObservable?.dispose()
         gameListObservable =
             RetrofitUtils.builder().gameList(1, deviceType, if (type == 3) 2 else 1, typeVersion, name, currentPage)
                 .subscribeOn(Schedulers.io())
@@ -313,17 +306,24 @@ class GamesFragment(
                         } else {
                             mAdapter.addAll(it.data.data)
                         }
-                        if (currentPage == maxPage) {
+                        if (currentPage >= maxPage) {
                             binding.refreshPlaying.setNoMoreData(true)
                         } else {
                             binding.refreshPlaying.setNoMoreData(false)
                         }
-                    } else
+                    } else {
+                        binding.rvPlaying.hideShimmerAdapter()
+                        binding.refreshPlaying.finishRefresh()
+                        binding.refreshPlaying.finishLoadMore()
+                        // A failed page is asked for again by the next load-more.
+                        if (currentPage > 1) currentPage--
                         toast(it.msg)
+                    }
                 }, {
                     binding.rvPlaying.hideShimmerAdapter()
                     binding.refreshPlaying.finishRefresh()
                     binding.refreshPlaying.finishLoadMore()
+                    if (currentPage > 1) currentPage--
                     toast(it.message)
                 })
     }
@@ -343,8 +343,8 @@ class GamesFragment(
     private fun loadMoreData() {
         when (type) {
             2, 3 -> {
-                // currentPage only moves past a page that has already loaded. With maxPage 3, a
-                // load-more on page 3 sends no request.
+                // currentPage moves to the next page, and back again if that page fails. With
+                // maxPage 3, a load-more on page 3 sends no request.
                 if (currentPage < maxPage) {
                     currentPage++
                     toGetGameList()

@@ -215,7 +215,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                             if (reTryCount < 3) {
                                 reTryCount += 1
                                 DialogUtils.showPayLoadingDialog(requireContext(), "支付中...")
-                                Observable.timer(5, TimeUnit.SECONDS)
+                                // Kept like the query, so onDestroy cancels a retry still waiting.
+                                payBoxListenerObserver = Observable.timer(5, TimeUnit.SECONDS)
                                     .subscribeOn(Schedulers.io())
                                     .observeOn(AndroidSchedulers.mainThread())
                                     .subscribe { payBoxListener(no) }

@@ -45,10 +45,9 @@ class LocalGameFragment : BaseFragment<FragmentLocalGameBinding>() {
     }
 
     private fun initView() {
-        // The user record is read once when the view is built, and every later tap uses that
-        // snapshot.
+        // The user record is read on each tap, so a login or real name since the view was built
+        // is seen.
         val dataBase = UserDataBase.getDataBase(requireContext()).userDao()
-        val userInfo = dataBase.getUserInfo()
 
         // Only the first tap in each 200 ms window passes, so a quick double tap cannot launch the
         // game twice.
@@ -56,6 +55,7 @@ class LocalGameFragment : BaseFragment<FragmentLocalGameBinding>() {
             .throttleFirst(200, TimeUnit.MILLISECONDS)
             .subscribe {
                 val appInstance = MyAPP.instance
+                val userInfo = dataBase.getUserInfo()
                 if (appInstance.isLogin) {
                     // isNullOrEmpty is true for a null record, so passing this check also
                     // guarantees userInfo is non-null for the !! below.
