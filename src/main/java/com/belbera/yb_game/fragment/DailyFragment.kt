@@ -45,8 +45,8 @@ class DailyFragment : BaseFragment<FragmentDailyBinding>() {
     }
 
     /**
-     * Once the view exists, every call to this getter starts a new list request and replaces the
-     * stored disposable.
+     * Once the view exists, every call to this getter starts a new list request, disposing the
+     * earlier one.
      */
     override fun getUserVisibleHint(): Boolean {
         if (!isFirstCreated) {
@@ -56,6 +56,7 @@ class DailyFragment : BaseFragment<FragmentDailyBinding>() {
     }
 
     private fun toGetData() {
+        dailyListObservable?.dispose()
         dailyListObservable =
             RetrofitUtils.builder().dailyList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe(

@@ -42,6 +42,7 @@ class FreeFragment : BaseFragment<FragmentFreeBinding>() {
     }
 
     private fun toGetData() {
+        limitListObservable?.dispose()
         limitListObservable =
             RetrofitUtils.builder().limitList().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -101,10 +102,10 @@ class FreeFragment : BaseFragment<FragmentFreeBinding>() {
                     if (it != null) {
                         if (it.code == 1) {
                             "领取成功".toast()
-                            // The item id is used as its 1-based list position. Id 4 updates
-                            // position 3, marking it status 3 (claimed) without reloading the
-                            // list.
-                            mAdapter[id - 1] = mAdapter.getItem(id - 1)!!.apply { status = 3 }
+                            // The item with this id is marked status 3 (claimed) without
+                            // reloading the list.
+                            val position = mAdapter.items.indexOfFirst { item -> item.id == id }
+                            if (position >= 0) mAdapter[position] = mAdapter.getItem(position)!!.apply { status = 3 }
                             (parentFragment as WealthFragment).updateWealth(it.data.user_integral)
                             (parentFragment as WealthFragment).updateLevel(
                                 it.data.user_now_exp,

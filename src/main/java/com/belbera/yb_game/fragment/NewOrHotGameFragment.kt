@@ -139,6 +139,7 @@ class NewOrHotGameFragment : BaseFragment<FragmentNewOrHotGameBinding>() {
     }
 
     private fun toGetGameList() {
+        newOrHotGameObservable?.dispose()
         newOrHotGameObservable = RetrofitUtils.builder()
             .gameList(type, deviceType, null, typeVersion, name, currentPage)
             .subscribeOn(Schedulers.io())
@@ -146,8 +147,8 @@ class NewOrHotGameFragment : BaseFragment<FragmentNewOrHotGameBinding>() {
             .subscribe({
                 logDebug(it)
                 binding.rvNewOrHot.hideShimmerAdapter()
-                // Only code 1 counts as success. Other codes show the server message and leave the
-                // list unchanged.
+                // Only code 1 counts as success. Other codes finish both indicators, show the
+                // server message and leave the list unchanged.
                 if (it.code == 1) {
                     maxPage = it.data.last_page
                     binding.refreshNewOrHot.finishRefresh()
@@ -165,12 +166,16 @@ class NewOrHotGameFragment : BaseFragment<FragmentNewOrHotGameBinding>() {
                     }
                     // With last_page 3, loading page 3 turns off further load-more. Earlier pages
                     // turn it back on.
-                    if (currentPage == maxPage) {
+                    if (currentPage >= maxPage) {
                         binding.refreshNewOrHot.setNoMoreData(true)
                     } else {
                         binding.refreshNewOrHot.setNoMoreData(false)
                     }
                 } else {
+                    binding.refreshNewOrHot.finishRefresh()
+                    binding.refreshNewOrHot.finishLoadMore()
+                    // A failed page is asked for again by the next load-more.
+                    if (currentPage > 1) currentPage--
                     it.msg.toast()
                 }
             }, {
@@ -179,6 +184,7 @@ class NewOrHotGameFragment : BaseFragment<FragmentNewOrHotGameBinding>() {
                 binding.rvNewOrHot.hideShimmerAdapter()
                 binding.refreshNewOrHot.finishRefresh()
                 binding.refreshNewOrHot.finishLoadMore()
+                if (currentPage > 1) currentPage--
                 it.message.toast()
             })
     }

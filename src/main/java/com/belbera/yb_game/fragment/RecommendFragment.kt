@@ -101,6 +101,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
     }
 
     private fun toGetGameList() {
+        recommendGameObservable?.dispose()
         recommendGameObservable = RetrofitUtils.builder()
             .gameList(4, deviceType, null, typeVersion, name, currentPage)
             .subscribeOn(Schedulers.io())
@@ -121,12 +122,17 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                     }
                     // With last_page 3 and currentPage 3, the footer switches to no more data. Any
                     // earlier page re-enables load-more.
-                    if (currentPage == maxPage) {
+                    if (currentPage >= maxPage) {
                         binding.refreshRecommend.setNoMoreData(true)
                     } else {
                         binding.refreshRecommend.setNoMoreData(false)
                     }
                 } else {
+                    binding.rvRecommend.hideShimmerAdapter()
+                    binding.refreshRecommend.finishRefresh()
+                    binding.refreshRecommend.finishLoadMore()
+                    // A failed page is asked for again by the next load-more.
+                    if (currentPage > 1) currentPage--
                     toast(it.msg)
                 }
             }, {
@@ -135,6 +141,7 @@ class RecommendFragment : BaseFragment<FragmentRecommendBinding>() {
                 binding.rvRecommend.hideShimmerAdapter()
                 binding.refreshRecommend.finishRefresh()
                 binding.refreshRecommend.finishLoadMore()
+                if (currentPage > 1) currentPage--
                 toast(it.message)
             })
     }
