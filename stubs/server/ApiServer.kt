@@ -94,6 +94,9 @@ class ApiServer(
     /** Drops every issued token, so later calls that need login answer code -1. */
     @Synchronized fun forgetTokens() = tokens.clear()
 
+    /** An API path answered 1.5 s late (a user who moves on before the answer), or null. */
+    @Volatile var latePath: String? = System.getProperty("server.latePath")
+
     // ---- routes: path -> handler; the methods and fields are those the app's client declares ----
     private val routes: Map<String, (Req) -> Any> = mapOf(
         "/android/update/check" by { updateCheck() },
@@ -178,6 +181,7 @@ class ApiServer(
         try {
             val path = ex.requestURI.path
             val name = path.substringAfterLast('/')
+            if (path == latePath) Thread.sleep(1500)
             when {
                 path.startsWith("/img/") -> sendBytes(ex, image(name), "image/png", false)
                 path.startsWith("/files/") && (name == "yb_game_${latestVersion ?: app["version_name"].asString}.apk" ||

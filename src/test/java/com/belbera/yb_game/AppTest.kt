@@ -89,6 +89,16 @@ abstract class AppTest {
         assertTrue(waitFor { ShadowToast.getTextOfLatestToast() == unpaid })
     }
 
+    /** Runs [block] while the server answers [path] late. */
+    fun <T> answeringLate(path: String, block: () -> T): T {
+        server.latePath = path
+        try {
+            return block()
+        } finally {
+            server.latePath = null
+        }
+    }
+
     /** Logs [phone] in through the app's own API client with the code the server made, as LoginActivity stores it. */
     fun login(phone: String = "13800000001"): String {
         RetrofitUtils.builder().sendCode(phone).blockingFirst()

@@ -10,17 +10,19 @@ import com.belbera.yb_game.activity.MainActivity
 import com.belbera.yb_game.fragment.NewVipFragment
 import com.belbera.yb_game.widget.popup.DialogPayPopup
 import com.belbera.yb_game.widget.popup.DialogQrcodePopup
-import com.sun.net.httpserver.HttpExchange
-import com.sun.net.httpserver.HttpServer
 import io.reactivex.plugins.RxJavaPlugins
 import io.reactivex.schedulers.TestScheduler
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.TimeUnit
 
 class VipTest : AppTest() {
 
@@ -43,16 +45,20 @@ class VipTest : AppTest() {
 
     private fun now() = System.currentTimeMillis() / 1000
 
-    /** Logs [phone] in with [level] (ending [end]), starts Main and opens the VIP tab once its card is filled. */
-    private fun openVip(phone: String, level: Int = 0, end: Long = 0): Pair<MainActivity, NewVipFragment> {
+    /** The last Main that openVip started, so a test can end it. */
+    private lateinit var mainController: ActivityController<MainActivity>
+
+    /** Logs [phone] in with [level] (ending [end]), starts Main and opens the VIP tab ([filled]: once its card is filled). */
+    private fun openVip(phone: String, level: Int = 0, end: Long = 0, filled: Boolean = true): Pair<MainActivity, NewVipFragment> {
         login(phone)
         setVip(phone, level, end)
-        val main = launch(MainActivity::class.java)
+        mainController = Robolectric.buildActivity(MainActivity::class.java).setup().also { pump() }
+        val main = mainController.get()
         main.findViewById<View>(R.id.ll_tabBar_vip)!!.performClick()
         var vip: NewVipFragment? = null
         assertTrue(waitFor {
             vip = main.supportFragmentManager.fragments.filterIsInstance<NewVipFragment>().firstOrNull()
-            vip?.view != null && vip!!.binding.tvVipCardDesc.text.startsWith("当前")
+            vip?.view != null && (!filled || vip!!.binding.tvVipCardDesc.text.startsWith("当前"))
         })
         return main to vip!!
     }
@@ -166,24 +172,64 @@ class VipTest : AppTest() {
         popup.binding.llPayWechatQrcode.performClick()
         assertTrue(waitFor { popups<DialogQrcodePopup>(main).isNotEmpty() })
         assertEquals(listOf(1, 298.0, "开通VIP LV3（续费）"), order(popups<DialogQrcodePopup>(main).single().no))
+
+        // renewed and now at LV5: the upgrade is one order, not a renewal
+        setVip(phone, 5, now() + 30 * 86400)
+        vip.binding.llVipTypeYear.performClick()
+        assertTrue(waitFor { vip.binding.llPayLevelup.visibility == View.VISIBLE && vip.binding.tvVipLevelupLv.text.toString() == "LV6" })
+        val upgrade = pay(main, vip)
+        assertEquals("需付金额：150元", upgrade.binding.tvDesc.text.toString())
+        upgrade.binding.llPayWechatQrcode.performClick()
+        assertTrue(waitFor { popups<DialogQrcodePopup>(main).size == 2 })
+        assertEquals(listOf(1, 150.0, "开通VIP LV6"), order(popups<DialogQrcodePopup>(main).last().no))
     }
 
     @Test
-    fun cardFilledWhenConfigAnswersLate() {
-        val http = field(server, "http").get(server) as HttpServer
-        val handle = ApiServer::class.java.getDeclaredMethod("handle", HttpExchange::class.java).apply { isAccessible = true }
-        http.removeContext("/")
-        http.createContext("/") { ex ->
-            if (ex.requestURI.path == "/android/vip/configs") Thread.sleep(1500)
-            handle.invoke(server, ex)
+    fun cardFilledAndPayOpenWhenConfigAnswersLate() {
+        val (main, vip) = answeringLate("/android/vip/configs") {
+            openVip("13800000904", 2, now() + 86400, filled = false).also { (main, vip) ->
+                // before the config: the previews and pay have nothing to show yet
+                vip.binding.ivNext.performClick()
+                vip.binding.tvPay.performClick()
+                pump()
+                assertTrue(popups<DialogPayPopup>(main).isEmpty())
+                assertTrue(waitFor { vip.binding.tvVipCardDesc.text.startsWith("当前") })
+            }
         }
-        try {
-            val (_, vip) = openVip("13800000904", 2, now() + 86400)
-            assertEquals("当前每天可免费领取20元充值", vip.binding.tvVipCardDesc.text.toString())
-            assertEquals("季卡", vip.binding.tvVipCardTitle.text.toString())
-        } finally {
-            http.removeContext("/")
-            http.createContext("/") { ex -> handle.invoke(server, ex) }
+        assertEquals("当前每天可免费领取20元充值", vip.binding.tvVipCardDesc.text.toString())
+        assertEquals("季卡", vip.binding.tvVipCardTitle.text.toString())
+        vip.binding.ivNext.performClick()
+        assertEquals("月卡会员", vip.binding.tvVipLevel.text.toString())
+        assertEquals("需付金额：298元", pay(main, vip).binding.tvDesc.text.toString())
+    }
+
+    @Test
+    fun leavingMidPaymentLeavesNoCallbackBehind() {
+        val phone = "13800000905"
+        val errors = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors += it }
+        // the order is still being made when Main ends: its answer reaches no one
+        val popup = openVip(phone).let { (main, vip) -> pay(main, vip) }
+        ShadowToast.reset()
+        answeringLate("/android/vip/activateVip") {
+            popup.binding.llPayAlipayQrcode.performClick()
+            pump(100)
+            mainController.pause().stop().destroy()
+            pump(2000)
         }
+        assertNull(ShadowToast.getTextOfLatestToast())
+
+        // the status poll waits for its next try when Main ends: the try never runs
+        val (main, vip) = openVip(phone)
+        val clock = TestScheduler()
+        RxJavaPlugins.setComputationSchedulerHandler { clock }
+        pay(main, vip).binding.llPayAlipayQrcode.performClick()
+        assertTrue(waitFor { popups<DialogQrcodePopup>(main).isNotEmpty() })
+        popups<DialogQrcodePopup>(main).single().binding.tvDialogPayQrcodeSure.performClick()
+        pump(500)
+        mainController.pause().stop().destroy()
+        clock.advanceTimeBy(5, TimeUnit.SECONDS)
+        pump()
+        assertTrue(errors.toString(), errors.isEmpty())
     }
 }

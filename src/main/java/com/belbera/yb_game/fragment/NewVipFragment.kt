@@ -43,8 +43,8 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
     private var openType: Int = 0
     private var payType: Int = 0
     /**
-     * Set to true only in updateView's renewal branch and never cleared here. While true,
-     * toOpenVip sends 1 as the last openVip argument.
+     * True while updateView's latest answer took its renewal branch. While true, toOpenVip sends 1
+     * as the last openVip argument.
      */
     private var vipnewtype=false
 
@@ -80,6 +80,7 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
         super.onViewCreated(view, savedInstanceState)
         toGetVipConfig()
         binding.ivPrevious.setOnClickListener {
+            if (effectlis.size < 4) return@setOnClickListener
             // Wraps around within 0..3, so pressing previous on 0 shows 3 and pressing next on 3
             // shows 0.
             previewType = if (previewType > 0) previewType - 1 else 3
@@ -87,6 +88,7 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
         }
 
         binding.ivNext.setOnClickListener {
+            if (effectlis.size < 4) return@setOnClickListener
             previewType = if (previewType < 3) previewType + 1 else 0
             toSelectbtn()
 
@@ -131,8 +133,9 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
 
         binding.tvPay.setOnClickListener {
             Log.i("onViewCreated", "onViewCreated: ${pircelist.size}")
-            // pircelist is ordered month, season, year, so openType indexes it in reverse. It must
-            // hold three entries, which only happens after toGetVipConfig succeeds.
+            // pircelist is ordered month, season, year, so openType indexes it in reverse. It holds
+            // three entries only after toGetVipConfig succeeds; until then pay does nothing.
+            if (pircelist.size < 3) return@setOnClickListener
             if (openType == 0) {
                 buyprice = pircelist[2]
             } else if (openType == 1) {
@@ -141,8 +144,8 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
                 buyprice = pircelist[0]
             }
 
-            // userVipLevel is assigned only in updateView's upgrade branch. Users outside that
-            // branch keep 0 and take the plain purchase path below.
+            // updateView's latest answer leaves userVipLevel at 0 outside its upgrade branch, so
+            // those users take the plain purchase path below.
             if(userVipLevel>=3){
                 if(vipnewtype){
                     XPopup.Builder(context).asCustom(DialogPayPopup(context, buyprice,openViptype,::toOpenVip)).show()
@@ -184,6 +187,8 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
                 binding.tvVipCardTitle.text = it.user_vip_name
             }
             type = it.user_vip_real_level
+            userVipLevel = 0
+            vipnewtype = false
             // Upgrade panel for year-card levels 3 to 9 whose year card has not expired. Level 10
             // is handled by the next branch.
             if ((it.user_vip_real_level >= 3 && it.year_vip_expired_days < 1)&&it.user_vip_real_level!=10) {
@@ -551,9 +556,9 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
                         if (reTryCount < 3) {
                             reTryCount++
                             DialogUtils.showPayLoadingDialog(requireContext(), "支付中...")
-                            // This timer subscription is not kept in any field. Each new poll
-                            // replaces payBoxListenerObserver.
-                            Observable.timer(5, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
+                            // The timer takes the place of this poll in payBoxListenerObserver,
+                            // so onDestroy disposes whichever is pending.
+                            payBoxListenerObserver = Observable.timer(5, TimeUnit.SECONDS).subscribeOn(Schedulers.io())
                                 .observeOn(
                                     AndroidSchedulers.mainThread()
                                 ).subscribe {
@@ -567,30 +572,37 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
                     } else {
                         toast("如已支付, 可能存在网络延时, 请稍后刷新页面查看余额变化...")
                         DialogUtils.dismissDialog()
+                        reTryCount = 0
                     }
                 } else {
                     toast(bean.msg)
                     DialogUtils.dismissDialog()
+                    reTryCount = 0
                 }
             }, {
                 orderId=""
+                reTryCount = 0
                 toast("如已支付, 可能存在网络延时, 请稍后刷新页面查看余额变化...")
                 DialogUtils.dismissDialog()
             })
     }
 
     /**
-     * Disposes the latest payment poll so its callback does not run against a destroyed fragment.
+     * Disposes the pending requests and payment poll so their callbacks do not run against a
+     * destroyed fragment.
      */
     override fun onDestroy() {
         super.onDestroy()
         if (payBoxListenerObserver != null) payBoxListenerObserver!!.dispose()
         payBoxListenerObserver = null
+        openVipObservable?.dispose()
+        userInfoObservable?.dispose()
+        vipConfigObservable?.dispose()
     }
 
 
     /**
-     * Shared across polls of any order. It is reset only on status 2 or when the retries run out.
+     * Shared across polls of any order. It is reset whenever polling ends.
      */
     private var reTryCount = 0 //再次获取支付结果
 
