@@ -327,7 +327,18 @@ class AccountTest : AppTest() {
         val main = startMain().get()
         val s = fromMine(main, "玩家0061", R.id.ll_mine_accountSafe, SafeActivity::class.java)
         tap(s.binding.llSafeChangePhone)
-        val c = launch(ChangePhoneActivity::class.java, nextStarted(s)!!)
+        val change = nextStarted(s)!!
+        // left while the code is on its way: the answer reaches no one
+        ShadowToast.reset()
+        answeringLate("/android/user/sendCode") {
+            val left = Robolectric.buildActivity(ChangePhoneActivity::class.java, change).setup()
+            (left.get().v(R.id.et_enterPhone_phone) as EditText).setText(new)
+            click(left.get().v(R.id.tv_enterPhone_sure))
+            left.pause().stop().destroy()
+            pump(2000)
+        }
+        assertNull(toast())
+        val c = launch(ChangePhoneActivity::class.java, change)
         assertEquals("139****0061", text(c, R.id.tv_enterPhone_oldPhone))
         val phone = c.v(R.id.et_enterPhone_phone) as EditText
         phone.setText(old)

@@ -81,6 +81,7 @@ class EnterPhoneFragment : BaseFragment<FragmentEnterPhoneBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
+        sendCodeObservable?.dispose()
     }
 
 }
