@@ -252,7 +252,8 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     // 获取app信息. --> 客服联系方式!
     private fun toGetAppInfo() {
         // The reference is stored so onDestroy can dispose it. The QQ number is fetched on every
-        // tap and is not cached.
+        // tap and is not cached; an earlier tap's pending request is dropped.
+        appInfoObservable?.dispose()
         appInfoObservable = RetrofitUtils.builder().appInfo()
             .subscribeOn(Schedulers.io()) // 被观察者 在io线程发出事件
             .observeOn(AndroidSchedulers.mainThread()) // 观察者 在主线程接收事件
@@ -305,6 +306,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
 
         if (token == null) return
 
+        userInfoObservable?.dispose()
         userInfoObservable = RetrofitUtils.builder().userInfo()
             .subscribeOn(Schedulers.io()) // 被观察者 在io线程发出事件
             .observeOn(AndroidSchedulers.mainThread()) // 观察者 在主线程接收事件

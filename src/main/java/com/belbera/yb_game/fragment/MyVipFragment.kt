@@ -49,6 +49,7 @@ class MyVipFragment : BaseFragment<FragmentMyVipBinding>() {
     private fun getInfo() {
         // The loading dialog is dismissed on both the success and the error path.
         DialogUtils.showLoadingDialog(requireContext(), "正在获取会员码信息...")
+        vipInfoObservable?.dispose()
         vipInfoObservable =
             RetrofitUtils.builder().vipInfo().subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({

@@ -120,7 +120,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
         // With zero current exp, shows 0.00% without dividing.
         if (userInfo.user_now_exp == 0) {
             binding.tvVipPercent.text = "0.00%"
-            binding.pbVipLevel.max = userInfo.user_now_exp
+            binding.pbVipLevel.max = userInfo.user_upgrade_exp
             binding.pbVipLevel.progress = 0
         } else {
             val percent =
@@ -277,9 +277,9 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
                     binding.tvVipPercent.text = "${
                         String.format("%.2f", value.toDouble() / newMax * 100)
                     }%"
-                    // ValueAnimator's last frame delivers its end value, so this branch runs once,
-                    // on the final frame.
-                    if (value == endValue1) {
+                    // Only the last frame has the full fraction, so this branch runs once, on the
+                    // final frame, even when the bar already stood at its max.
+                    if (it.animatedFraction == 1f) {
                         binding.tvVipLevel.text = "Lv.${newLevel}"
                         // Sets the new max before the second phase starts, so progress values up
                         // to newMax are not clamped.
