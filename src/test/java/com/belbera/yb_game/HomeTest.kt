@@ -87,6 +87,14 @@ class HomeTest : AppTest() {
 
     private fun count(rv: RecyclerView) = rv.adapter?.itemCount ?: 0
 
+    /** The home's all-games page, once its first page is listed. */
+    private fun allGames(a: MainActivity): GamesFragment {
+        frames()
+        val all = home(a).childFragmentManager.findFragmentByTag("f0") as GamesFragment
+        assertTrue(waitFor { count(all.binding.rvPlaying) == 5 })
+        return all
+    }
+
     private fun started(a: Activity): Intent? = nextStarted(a, 3000)
 
     @Test
@@ -227,11 +235,9 @@ class HomeTest : AppTest() {
     fun allAndRecommendedListsPageRefreshAndOpenGames() {
         val a = launch(MainActivity::class.java)
         val h = home(a)
-        frames()
-        val all = h.childFragmentManager.findFragmentByTag("f0") as GamesFragment
+        val all = allGames(a)
         val rv = all.binding.rvPlaying
         val refresh = all.binding.refreshPlaying
-        assertTrue(waitFor { count(rv) == 5 })
         for (expected in listOf(10, 12, 12)) {
             assertTrue(waitFor { frames(100); refresh.state == RefreshState.None })
             refresh.autoLoadMore(); frames(1500)
@@ -258,13 +264,9 @@ class HomeTest : AppTest() {
     fun aRefusedPageEndsTheRefreshAndLoadMoreAndIsAskedForAgain() {
         val refusing = ApiServer(refused = setOf("/android/game/list")).start()
         try {
-            val a = launch(MainActivity::class.java)
-            val h = home(a)
-            frames()
-            val all = h.childFragmentManager.findFragmentByTag("f0") as GamesFragment
+            val all = allGames(launch(MainActivity::class.java))
             val rv = all.binding.rvPlaying
             val refresh = all.binding.refreshPlaying
-            assertTrue(waitFor { count(rv) == 5 })
             RetrofitUtils.baseUrl = refusing.url
             refresh.autoRefresh(); frames(1500)
             assertTrue(waitFor { frames(100); refresh.state == RefreshState.None })

@@ -10,9 +10,9 @@ import com.belbera.yb_game.activity.SplashActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowActivity
 import org.robolectric.shadows.ShadowLooper
 import server.ApiServer
 import java.util.concurrent.TimeUnit
@@ -29,19 +29,13 @@ class UpdateTest : AppTest() {
 
     @Test
     fun newerVersionAsksPermissionDownloadsWithPercentageAndInstalls() = withServer(ApiServer(latestVersion = "1.0.1")) {
-        val app = RuntimeEnvironment.getApplication()
         freeStorage()
         val splash = launch(SplashActivity::class.java)
         waitFor { splash.findViewById<View>(R.id.tv_normalDialog_sure) != null }
         assertTrue(splash.text(R.id.tv_normalDialog_content).text.contains("优化下载体验"))
         assertEquals(View.VISIBLE, splash.text(R.id.tv_normalDialog_cancel).visibility)
-        splash.text(R.id.tv_normalDialog_sure).performClick()
-        pump()
-        val asked = shadowOf(splash).lastRequestedPermission
+        val asked = splash.updateWithPermission(PackageManager.PERMISSION_GRANTED)
         assertTrue(asked.requestedPermissions.contains(Manifest.permission.WRITE_EXTERNAL_STORAGE))
-        shadowOf(app).grantPermissions(*asked.requestedPermissions)
-        splash.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
-            IntArray(asked.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         assertEquals(View.VISIBLE, splash.findViewById<View>(R.id.ll_splash_update)!!.visibility)
         val percents = HashSet<String>()
         var install: Intent? = null
@@ -62,14 +56,15 @@ class UpdateTest : AppTest() {
         assertTrue(exit.exited)
     }
 
-    /** Taps 立即更新 and answers the storage permission with [result]. */
-    private fun SplashActivity.updateWithPermission(result: Int) {
+    /** Taps 立即更新 and answers the storage permission with [result]; returns what was asked. */
+    private fun SplashActivity.updateWithPermission(result: Int): ShadowActivity.PermissionsRequest {
         text(R.id.tv_normalDialog_sure).performClick()
         pump()
         val asked = shadowOf(this).lastRequestedPermission
         if (result == PackageManager.PERMISSION_GRANTED) shadowOf(application).grantPermissions(*asked.requestedPermissions)
         onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, IntArray(asked.requestedPermissions.size) { result })
         pump()
+        return asked
     }
 
     /** Whether [splash] goes on to the main screen (past the permission request it started). */
