@@ -8,6 +8,6 @@ internal class CustomPopupGetClickHandler(
 ) : () -> Unit {
 
     override fun invoke() {
-        fragment.onGetClicklinstener()
+        fragment.onGetClickListener()
     }
 }

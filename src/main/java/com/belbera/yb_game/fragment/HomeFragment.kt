@@ -88,33 +88,33 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private var payBoxObserver: Disposable? = null
     private var payBoxListenerObserver: Disposable? = null
     private var payBoxListObserver: Disposable? = null
-    private var getfree = ""
-    private var uservipname = ""
+    private var freeAmount = ""
+    private var userVipName = ""
     private var receive = false
     private var content =""
-    private var act_id=""
+    private var activityId=""
     /**
-     * Built once, on first access, with content and act_id as they are at that moment. Later
-     * values from getActivitydialog do not reach an existing popup.
+     * Built once, on first access, with content and activityId as they are at that moment. Later
+     * values from getActivityDialog do not reach an existing popup.
      */
-    private val getactivityPopup by lazy {
-        DialogGetActivityPopup(requireContext(),content,act_id)
+    private val activityPopup by lazy {
+        DialogGetActivityPopup(requireContext(),content,activityId)
     }
-    private val getactivitypopDialog by lazy {
+    private val activityDialog by lazy {
         XPopup.Builder(requireContext())
-            .asCustom(getactivityPopup)
+            .asCustom(activityPopup)
     }
     /**
-     * Like the activity popup, this captures getfree and uservipname on first access. Its confirm
+     * Like the activity popup, this captures freeAmount and userVipName on first access. Its confirm
      * action claims the free amount through getFree.
      */
     private val customPopup by lazy {
         DialogGetFreePopup(
-            requireContext(), getfree, uservipname
-        ) { onGetClicklinstener() }
+            requireContext(), freeAmount, userVipName
+        ) { onGetClickListener() }
     }
 
-    fun onGetClicklinstener() {
+    fun onGetClickListener() {
         // 弹出领取免费电子额度的弹窗
         getFree()
     }
@@ -276,8 +276,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private fun initView() {
         getNotices()
         toGetUseInfo()
-        getActivitydialog()
-        getFreecondition() //弹出领取电子膜
+        getActivityDialog()
+        getFreeCondition() //弹出领取电子膜
         initTitleTabBar()
         initViewPager()
         initOtherView()
@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         // 免费领取电子额度
         binding.tvReceive.setOnClickListener{
-            // receive is set only by getFreecondition when can_claim == 1.
+            // receive is set only by getFreeCondition when can_claim == 1.
             if (receive){
                 freeDialog.show()
             }else{
@@ -362,12 +362,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // A null or empty VIP name falls back to "初级卡". The same value is later used by the
             // free-claim popup.
             if (it.user_vip_name!= "" &&it.user_vip_name!= null){
-                uservipname = it.user_vip_name.toString()
+                userVipName = it.user_vip_name.toString()
             }else{
-                uservipname = "初级卡"
+                userVipName = "初级卡"
             }
-            Log.i("uservipname", "getUserBalanceInfo: ${uservipname}")
-            binding.tvVipname.text = uservipname
+            Log.i("uservipname", "getUserBalanceInfo: ${userVipName}")
+            binding.tvVipname.text = userVipName
         }
 
     }
@@ -421,7 +421,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     /***
      * 弹出领取电子膜的条件
      */
-    private fun getFreecondition() {
+    private fun getFreeCondition() {
         val conditionFree = RetrofitUtils.builder().select_free_claim()
         conditionFree.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -431,7 +431,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     // Only can_claim == 1 enables the claim button. A failed or empty reply leaves
                     // receive and the red dot as they were.
                     if (bean.data!!.can_claim == 1) {
-                        getfree = bean.data!!.available_amount.toString()
+                        freeAmount = bean.data!!.available_amount.toString()
                         setRedPointGetStatus(true)
                         receive = true
                     } else {
@@ -891,19 +891,19 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
     /*
     * 获取活动弹窗*/
-    fun getActivitydialog() {
+    fun getActivityDialog() {
         val activitydialog = RetrofitUtils.builder().getActivity_dia()
         activityDiaObservable = activitydialog.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 if (bean.data!= null){
                     content = bean.data!!.content
-                    act_id = bean.data!!.id
+                    activityId = bean.data!!.id
                     Log.i("getActivitydialog", "getActivitydialog: $content")
                     // The popup is shown only when content is non-empty. A null data field shows
                     // nothing.
                     if (content!=""){
-                        getactivitypopDialog.show()
+                        activityDialog.show()
                     }else{
                         Log.i("getActivitydialog", "getActivitydialog: 没有数据"+content)
                     }
