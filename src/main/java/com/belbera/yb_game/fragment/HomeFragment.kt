@@ -275,7 +275,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         getNotices()
-        toGetUseInfo()
+        toGetUserInfo()
         getActivityDialog()
         getFreeCondition() //弹出领取电子膜
         initTitleTabBar()
@@ -303,7 +303,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
     }
     //获取用户信息
-    private fun toGetUseInfo() {
+    private fun toGetUserInfo() {
         val observable=RetrofitUtils.builder().userInfo()
         observable.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -487,12 +487,12 @@ class NewVipFragment : BaseFragment<FragmentNewVipBinding>() {
     }
 
     private fun toUpdateInfo() {
-        toGetUseInfo()
+        toGetUserInfo()
     }
 
 
 
-    private fun toGetUseInfo() {
+    private fun toGetUserInfo() {
         userInfoObservable =
             RetrofitUtils.builder().userInfo().subscribeOn(Schedulers.io())
                 .observeOn(

@@ -43,7 +43,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         isCreate = false
-        toGetUseInfo()
+        toGetUserInfo()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -52,7 +52,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
         // with no loading dialog.
         if (!hidden && !isCreate) {
             DialogUtils.showLoadingDialog(requireContext(), "刷新数据...")
-            toGetUseInfo()
+            toGetUserInfo()
         }
     }
 
@@ -78,7 +78,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
         }
     }
 
-    private fun toGetUseInfo() {
+    private fun toGetUserInfo() {
         userInfoObservable = RetrofitUtils.builder()
             .userInfo()
             .subscribeOn(Schedulers.io())
@@ -207,7 +207,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
     }
 
     private fun toUpdateInfo() {
-        toGetUseInfo()
+        toGetUserInfo()
     }
 
     /**
