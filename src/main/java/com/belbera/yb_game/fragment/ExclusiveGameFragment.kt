@@ -31,7 +31,7 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
         }
     }
 
-    var gamePlayObservable: Disposable? = null
+    var exclusiveGameObservable: Disposable? = null
     private val mAdapter: ExclusGameAdapter by lazy { ExclusGameAdapter() }    //专属游戏
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -86,7 +86,7 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
      * 获取专属游戏列表
      */
     private fun getExclusive() {
-        gamePlayObservable = RetrofitUtils
+        exclusiveGameObservable = RetrofitUtils
             .builder()
             .togetEXclusiveZoneList()
             .subscribeOn(Schedulers.io())
@@ -107,7 +107,7 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        gamePlayObservable?.dispose()
-        gamePlayObservable = null
+        exclusiveGameObservable?.dispose()
+        exclusiveGameObservable = null
     }
 }

@@ -47,7 +47,7 @@ class LocalGameFragment : BaseFragment<FragmentLocalGameBinding>() {
     private fun initView() {
         // The user record is read on each tap, so a login or real name since the view was built
         // is seen.
-        val dataBase = UserDataBase.getDataBase(requireContext()).userDao()
+        val userDao = UserDataBase.getDataBase(requireContext()).userDao()
 
         // Only the first tap in each 200 ms window passes, so a quick double tap cannot launch the
         // game twice.
@@ -55,14 +55,14 @@ class LocalGameFragment : BaseFragment<FragmentLocalGameBinding>() {
             .throttleFirst(200, TimeUnit.MILLISECONDS)
             .subscribe {
                 val appInstance = MyAPP.instance
-                val userInfo = dataBase.getUserInfo()
+                val userInfo = userDao.getUserInfo()
                 if (appInstance.isLogin) {
                     // isNullOrEmpty is true for a null record, so passing this check also
                     // guarantees userInfo is non-null for the !! below.
                     if (!userInfo?.user_real_name.isNullOrEmpty()) {
                         // Reports the start with id -1 before the jump; the same -1 goes into the
                         // extra info of the launch string.
-                        togamestarted(-1)
+                        toGameStarted(-1)
                         // The launch string is a fixed prefix, the current time in ms, then the
                         // phone/token part, then the extra info. A missing user_id_hash passes an
                         // empty string.
@@ -96,9 +96,9 @@ class LocalGameFragment : BaseFragment<FragmentLocalGameBinding>() {
     /**
      * The result is only logged, and a failed request changes nothing on screen.
      */
-    private fun togamestarted(gameid: Int) {
+    private fun toGameStarted(gameId: Int) {
         gamePlayObservable =
-            RetrofitUtils.builder().to_game_started(gameid).subscribeOn(Schedulers.io())
+            RetrofitUtils.builder().to_game_started(gameId).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread()).subscribe({
                     logDebug(it)
                     if (it?.code == 1) {

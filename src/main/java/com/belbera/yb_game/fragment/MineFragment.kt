@@ -43,7 +43,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * Stays true until onViewCreated, so the visibility callbacks below skip initView while
      * binding has no view yet.
      */
-    private var isFistCreated = true
+    private var isFirstCreated = true
 
     // 接口请求订阅
     private var userInfoObservable: Disposable? = null
@@ -54,7 +54,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         super.onViewCreated(view, savedInstanceState)
         // Cleared only after super returns, so any later visibility change can safely rebind the
         // view.
-        isFistCreated = false
+        isFirstCreated = false
     }
 
     /**
@@ -62,7 +62,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
      * avatar and replaces all click listeners.
      */
     override fun getUserVisibleHint(): Boolean {
-        if (!isFistCreated) {
+        if (!isFirstCreated) {
             initView()
         }
         return super.getUserVisibleHint()
@@ -72,7 +72,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         super.onHiddenChanged(hidden)
         // Rebinds when the fragment is shown again, so login or profile changes made elsewhere
         // appear without recreating it.
-        if (!hidden && !isFistCreated) {
+        if (!hidden && !isFirstCreated) {
             initView()
         }
     }

@@ -33,7 +33,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
     private var isCreate: Boolean = true
     private var mVipLevel: Int = 0
     private lateinit var wealthFragment: WealthFragment
-    private var myVipBinding: MyVipFragment? = null
+    private var myVipFragment: MyVipFragment? = null
     var currentIndex = 0
     private var openVipObservable: Disposable? = null
     private var userInfoObservable: Disposable? = null
@@ -215,18 +215,18 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
      * it keeps its state.
      */
     private fun changeFragment() {
-        removeAllFragment()
+        hideAllFragment()
         if (currentIndex == 1) {
-            if (myVipBinding == null) {
-                myVipBinding = MyVipFragment()
+            if (myVipFragment == null) {
+                myVipFragment = MyVipFragment()
                 childFragmentManager
                     .beginTransaction()
-                    .add(R.id.fl_vip, myVipBinding!!)
+                    .add(R.id.fl_vip, myVipFragment!!)
                     .commitAllowingStateLoss()
             } else {
                 childFragmentManager
                     .beginTransaction()
-                    .show(myVipBinding!!)
+                    .show(myVipFragment!!)
                     .commitAllowingStateLoss()
             }
         } else {
@@ -237,11 +237,11 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
         }
     }
 
-    private fun removeAllFragment() {
+    private fun hideAllFragment() {
         childFragmentManager
             .beginTransaction()
             .hide(wealthFragment)
-            .hide(if (myVipBinding != null) myVipBinding!! else wealthFragment)
+            .hide(if (myVipFragment != null) myVipFragment!! else wealthFragment)
             .commitAllowingStateLoss()
     }
 
