@@ -46,12 +46,10 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>() {
                 ?.simpleClassName
             log(LogLevel.DEBUG, tag ?: "", "---------------$i", null)
             val bundle = bundleOf("gameId" to 1)
-            val intent = Intent(topActivity, GameDetailActivity::class.java).putExtras(bundle)
-            topActivity.startActivity(intent)
+            topActivity.startActivity(Intent(topActivity, GameDetailActivity::class.java).putExtras(bundle))
         }
         mAdapter.setOnItemLongClickListener { adapter, view, i ->
-            val context = requireContext()
-            DialogUtils.showDeleteDownloadItemDialog(context, object : NormalDialogPopupView.OnAppUpdateListener {
+            DialogUtils.showDeleteDownloadItemDialog(requireContext(), object : NormalDialogPopupView.OnAppUpdateListener {
                 override fun cancel() {
 
                 }
@@ -82,8 +80,7 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>() {
         // Taps within 200 ms of the previous one are ignored, so the screen is not closed twice.
         binding.tvDownloadingToHome.doOnClick(200) {
             // Assumes the host is DownloadActivity; any other host throws ClassCastException.
-            val activity = requireActivity() as DownloadActivity
-            activity.finish()
+            (requireActivity() as DownloadActivity).finish()
             // If no MainActivity instance exists, the screen only closes and no tab switch
             // happens.
             MainActivity.getInstance()?.toHomeFragment()

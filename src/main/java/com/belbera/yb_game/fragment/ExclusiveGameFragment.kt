@@ -54,7 +54,6 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
 
         }
         mAdapter.addOnItemChildClickListener(R.id.tv_fragment_onlyGame_start) { adapter, view, position ->
-            val data = mAdapter.getItem(position)
             // User info is read on each tap, so a real name added since the view was built is seen.
             val userInfo = UserDataBase.getDataBase(requireContext()).userDao().getUserInfo()
             // Checks run in order: login first, then real name, and only then the detail screen

@@ -296,7 +296,6 @@ class GamesFragment(
                         // the list.
                         if (currentPage == 1) {
                             binding.rvPlaying.hideShimmerAdapter()
-                            val map = it.data.data
                             mAdapter.submitList(it.data.data)
                             // The names are only rebuilt from page-1 data, so later pages never
                             // change the FakeData names.

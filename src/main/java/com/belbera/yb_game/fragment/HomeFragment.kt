@@ -304,8 +304,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
     //获取用户信息
     private fun toGetUserInfo() {
-        val observable=RetrofitUtils.builder().userInfo()
-        observable.subscribeOn(Schedulers.io())
+        RetrofitUtils.builder().userInfo().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 DialogUtils.dismissDialog()
@@ -399,8 +398,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * 领取免费电子额度
      */
     private fun getFree() {
-        val observable = RetrofitUtils.builder().free_claim()
-        observable.subscribeOn(Schedulers.io())
+        RetrofitUtils.builder().free_claim().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 logD(bean)
@@ -422,8 +420,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * 弹出领取电子膜的条件
      */
     private fun getFreeCondition() {
-        val conditionFree = RetrofitUtils.builder().select_free_claim()
-        conditionFree.subscribeOn(Schedulers.io())
+        RetrofitUtils.builder().select_free_claim().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 logD(bean)
@@ -447,8 +444,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * 获取平台通知
      */
     private fun getNotices() {
-        val systemNoticeObservable = RetrofitUtils.builder().systemNotice()
-        this.systemNoticeObservable = systemNoticeObservable.subscribeOn(Schedulers.io())
+        systemNoticeObservable = RetrofitUtils.builder().systemNotice().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 DialogUtils.dismissDialog()
@@ -530,8 +526,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun initBanner() {
         toGetBannerGames()
-        val observable = Observable.interval(0, 1, TimeUnit.MINUTES)
-        timerObservable4Banner = observable.subscribeOn(Schedulers.io())
+        timerObservable4Banner = Observable.interval(0, 1, TimeUnit.MINUTES).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Tick 0 fires immediately but is skipped, because toGetBannerGames has just run.
@@ -545,8 +540,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     @SuppressLint("CheckResult")
     private fun toGetBannerGames() {
-        val bannerObservable=RetrofitUtils.builder().banner()
-        this.bannerObservable = bannerObservable.subscribeOn(Schedulers.io())
+        bannerObservable = RetrofitUtils.builder().banner().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 logD("==============$bean")
@@ -623,8 +617,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      */
     @SuppressLint("CheckResult")
     private fun toGetGameTypes() {
-        val gameTypeObservable=RetrofitUtils.builder().gameType()
-        this.gameTypeObservable=gameTypeObservable.subscribeOn(Schedulers.io())
+        gameTypeObservable=RetrofitUtils.builder().gameType().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 logD(bean)
@@ -747,8 +740,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // Ticks every 5 s, starting immediately. Every tick builds new text from a fresh random
         // FakeData phone and game.
-        val observable = Observable.interval(0, 5000, TimeUnit.MILLISECONDS)
-        timerObservable = observable.subscribeOn(Schedulers.io())
+        timerObservable = Observable.interval(0, 5000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { l ->
                 val builder = SpannableStringBuilder()
@@ -892,8 +884,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     /*
     * 获取活动弹窗*/
     fun getActivityDialog() {
-        val activitydialog = RetrofitUtils.builder().getActivity_dia()
-        activityDiaObservable = activitydialog.subscribeOn(Schedulers.io())
+        activityDiaObservable = RetrofitUtils.builder().getActivity_dia().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 if (bean.data!= null){

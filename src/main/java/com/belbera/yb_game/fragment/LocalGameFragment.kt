@@ -54,9 +54,8 @@ class LocalGameFragment : BaseFragment<FragmentLocalGameBinding>() {
         RxView.clicks(binding.tvFragmentOnlyGameStart)
             .throttleFirst(200, TimeUnit.MILLISECONDS)
             .subscribe {
-                val appInstance = MyAPP.instance
                 val userInfo = userDao.getUserInfo()
-                if (appInstance.isLogin) {
+                if (MyAPP.instance.isLogin) {
                     // isNullOrEmpty is true for a null record, so passing this check also
                     // guarantees userInfo is non-null for the !! below.
                     if (!userInfo?.user_real_name.isNullOrEmpty()) {

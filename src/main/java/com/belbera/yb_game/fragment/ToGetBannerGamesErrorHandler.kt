@@ -5,11 +5,8 @@ import com.dylanc.longan.logError
 internal object ToGetBannerGamesErrorHandler : (Throwable) -> Unit {
 
     override fun invoke(e: Throwable) {
-        lateinit var msg: String
         // The marker prefix makes this failure easy to spot in the log; a null message appends
         // "null".
-        msg = "++++++++++++++++"
-        msg += e.message
-        logError(msg)
+        logError("++++++++++++++++" + e.message)
     }
 }

@@ -262,12 +262,10 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
 
     fun updateLevel(newProgress: Int, newMax: Int, newLevel: Int) {
         if (newLevel > binding.tvVipLevel.text.toString().replace("Lv.", "").toInt()) {
-            val startValue1 = binding.pbVipLevel.progress
-            val endValue1 = binding.pbVipLevel.max
             // For a level-up, the bar first fills to the old max. The level text and the new max
             // are applied only after that first animation ends, and then progress runs from 0 to
             // newProgress.
-            ValueAnimator.ofInt(startValue1, endValue1).apply {
+            ValueAnimator.ofInt(binding.pbVipLevel.progress, binding.pbVipLevel.max).apply {
                 duration = 750
                 addUpdateListener {
                     val value = it.animatedValue as Int
@@ -284,9 +282,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
                         // Sets the new max before the second phase starts, so progress values up
                         // to newMax are not clamped.
                         binding.pbVipLevel.max = newMax
-                        val startValue2 = 0
-                        val endValue2 = newProgress
-                        ValueAnimator.ofInt(startValue2, endValue2).apply {
+                        ValueAnimator.ofInt(0, newProgress).apply {
                             duration = 750
                             addUpdateListener {
                                 val value = it.animatedValue as Int
