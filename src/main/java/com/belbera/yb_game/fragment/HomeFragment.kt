@@ -637,7 +637,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             // -1 is ViewPager2's default offscreen limit, so only the visible page and cached
             // neighbours are kept.
-            offscreenPageLimit = -1
+            offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 // Four pages. 0 is GamesFragment type 3, 1 is GamesFragment type 2, 2 is exclusive
                 // and 3 is local. Their order must match the tab indices in initTitleTabBar.

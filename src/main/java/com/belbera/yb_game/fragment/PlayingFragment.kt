@@ -35,7 +35,7 @@ class PlayingFragment : BaseFragment<FragmentPlayingBinding>() {
         binding.vpPlaying.run {
             // -1 is ViewPager2's default limit, so offscreen page retention is left to the
             // RecyclerView's own caching.
-            offscreenPageLimit = -1
+            offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount() = 2
 

@@ -40,7 +40,7 @@ class WealthFragment : BaseFragment<FragmentWealthBinding>() {
     private fun initViewPager() {
         // -1 is ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT, which leaves offscreen page caching to
         // RecyclerView.
-        binding.vpVip.offscreenPageLimit = -1
+        binding.vpVip.offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
         binding.vpVip.adapter =
             object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 override fun getItemCount(): Int {
