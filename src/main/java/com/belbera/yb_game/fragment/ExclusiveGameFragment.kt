@@ -31,7 +31,7 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
         }
     }
 
-    var gamePlayObservable: Disposable? = null
+    var exclusiveGameObservable: Disposable? = null
     private val mAdapter: ExclusGameAdapter by lazy { ExclusGameAdapter() }    //专属游戏
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -54,7 +54,6 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
 
         }
         mAdapter.addOnItemChildClickListener(R.id.tv_fragment_onlyGame_start) { adapter, view, position ->
-            val data = mAdapter.getItem(position)
             // User info is read on each tap, so a real name added since the view was built is seen.
             val userInfo = UserDataBase.getDataBase(requireContext()).userDao().getUserInfo()
             // Checks run in order: login first, then real name, and only then the detail screen
@@ -86,7 +85,7 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
      * 获取专属游戏列表
      */
     private fun getExclusive() {
-        gamePlayObservable = RetrofitUtils
+        exclusiveGameObservable = RetrofitUtils
             .builder()
             .togetEXclusiveZoneList()
             .subscribeOn(Schedulers.io())
@@ -107,7 +106,7 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
 
     override fun onDestroy() {
         super.onDestroy()
-        gamePlayObservable?.dispose()
-        gamePlayObservable = null
+        exclusiveGameObservable?.dispose()
+        exclusiveGameObservable = null
     }
 }

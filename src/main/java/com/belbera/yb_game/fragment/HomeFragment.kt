@@ -88,33 +88,33 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     private var payBoxObserver: Disposable? = null
     private var payBoxListenerObserver: Disposable? = null
     private var payBoxListObserver: Disposable? = null
-    private var getfree = ""
-    private var uservipname = ""
+    private var freeAmount = ""
+    private var userVipName = ""
     private var receive = false
     private var content =""
-    private var act_id=""
+    private var activityId=""
     /**
-     * Built once, on first access, with content and act_id as they are at that moment. Later
-     * values from getActivitydialog do not reach an existing popup.
+     * Built once, on first access, with content and activityId as they are at that moment. Later
+     * values from getActivityDialog do not reach an existing popup.
      */
-    private val getactivityPopup by lazy {
-        DialogGetActivityPopup(requireContext(),content,act_id)
+    private val activityPopup by lazy {
+        DialogGetActivityPopup(requireContext(),content,activityId)
     }
-    private val getactivitypopDialog by lazy {
+    private val activityDialog by lazy {
         XPopup.Builder(requireContext())
-            .asCustom(getactivityPopup)
+            .asCustom(activityPopup)
     }
     /**
-     * Like the activity popup, this captures getfree and uservipname on first access. Its confirm
+     * Like the activity popup, this captures freeAmount and userVipName on first access. Its confirm
      * action claims the free amount through getFree.
      */
     private val customPopup by lazy {
         DialogGetFreePopup(
-            requireContext(), getfree, uservipname
-        ) { onGetClicklinstener() }
+            requireContext(), freeAmount, userVipName
+        ) { onGetClickListener() }
     }
 
-    fun onGetClicklinstener() {
+    fun onGetClickListener() {
         // 弹出领取免费电子额度的弹窗
         getFree()
     }
@@ -275,9 +275,9 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     @SuppressLint("SetTextI18n")
     private fun initView() {
         getNotices()
-        toGetUseInfo()
-        getActivitydialog()
-        getFreecondition() //弹出领取电子膜
+        toGetUserInfo()
+        getActivityDialog()
+        getFreeCondition() //弹出领取电子膜
         initTitleTabBar()
         initViewPager()
         initOtherView()
@@ -293,7 +293,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
         // 免费领取电子额度
         binding.tvReceive.setOnClickListener{
-            // receive is set only by getFreecondition when can_claim == 1.
+            // receive is set only by getFreeCondition when can_claim == 1.
             if (receive){
                 freeDialog.show()
             }else{
@@ -303,9 +303,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         }
     }
     //获取用户信息
-    private fun toGetUseInfo() {
-        val observable=RetrofitUtils.builder().userInfo()
-        observable.subscribeOn(Schedulers.io())
+    private fun toGetUserInfo() {
+        RetrofitUtils.builder().userInfo().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 DialogUtils.dismissDialog()
@@ -362,12 +361,12 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
             // A null or empty VIP name falls back to "初级卡". The same value is later used by the
             // free-claim popup.
             if (it.user_vip_name!= "" &&it.user_vip_name!= null){
-                uservipname = it.user_vip_name.toString()
+                userVipName = it.user_vip_name.toString()
             }else{
-                uservipname = "初级卡"
+                userVipName = "初级卡"
             }
-            Log.i("uservipname", "getUserBalanceInfo: ${uservipname}")
-            binding.tvVipname.text = uservipname
+            Log.i("uservipname", "getUserBalanceInfo: ${userVipName}")
+            binding.tvVipname.text = userVipName
         }
 
     }
@@ -399,8 +398,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * 领取免费电子额度
      */
     private fun getFree() {
-        val observable = RetrofitUtils.builder().free_claim()
-        observable.subscribeOn(Schedulers.io())
+        RetrofitUtils.builder().free_claim().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 logD(bean)
@@ -421,9 +419,8 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     /***
      * 弹出领取电子膜的条件
      */
-    private fun getFreecondition() {
-        val conditionFree = RetrofitUtils.builder().select_free_claim()
-        conditionFree.subscribeOn(Schedulers.io())
+    private fun getFreeCondition() {
+        RetrofitUtils.builder().select_free_claim().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 logD(bean)
@@ -431,7 +428,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                     // Only can_claim == 1 enables the claim button. A failed or empty reply leaves
                     // receive and the red dot as they were.
                     if (bean.data!!.can_claim == 1) {
-                        getfree = bean.data!!.available_amount.toString()
+                        freeAmount = bean.data!!.available_amount.toString()
                         setRedPointGetStatus(true)
                         receive = true
                     } else {
@@ -447,8 +444,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      * 获取平台通知
      */
     private fun getNotices() {
-        val systemNoticeObservable = RetrofitUtils.builder().systemNotice()
-        this.systemNoticeObservable = systemNoticeObservable.subscribeOn(Schedulers.io())
+        systemNoticeObservable = RetrofitUtils.builder().systemNotice().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 DialogUtils.dismissDialog()
@@ -530,8 +526,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     private fun initBanner() {
         toGetBannerGames()
-        val observable = Observable.interval(0, 1, TimeUnit.MINUTES)
-        timerObservable4Banner = observable.subscribeOn(Schedulers.io())
+        timerObservable4Banner = Observable.interval(0, 1, TimeUnit.MINUTES).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // Tick 0 fires immediately but is skipped, because toGetBannerGames has just run.
@@ -545,8 +540,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
     @SuppressLint("CheckResult")
     private fun toGetBannerGames() {
-        val bannerObservable=RetrofitUtils.builder().banner()
-        this.bannerObservable = bannerObservable.subscribeOn(Schedulers.io())
+        bannerObservable = RetrofitUtils.builder().banner().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 logD("==============$bean")
@@ -623,8 +617,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
      */
     @SuppressLint("CheckResult")
     private fun toGetGameTypes() {
-        val gameTypeObservable=RetrofitUtils.builder().gameType()
-        this.gameTypeObservable=gameTypeObservable.subscribeOn(Schedulers.io())
+        gameTypeObservable=RetrofitUtils.builder().gameType().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 logD(bean)
@@ -644,7 +637,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
             // -1 is ViewPager2's default offscreen limit, so only the visible page and cached
             // neighbours are kept.
-            offscreenPageLimit = -1
+            offscreenPageLimit = ViewPager2.OFFSCREEN_PAGE_LIMIT_DEFAULT
             adapter = object : FragmentStateAdapter(childFragmentManager, lifecycle) {
                 // Four pages. 0 is GamesFragment type 3, 1 is GamesFragment type 2, 2 is exclusive
                 // and 3 is local. Their order must match the tab indices in initTitleTabBar.
@@ -747,8 +740,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
 
         // Ticks every 5 s, starting immediately. Every tick builds new text from a fresh random
         // FakeData phone and game.
-        val observable = Observable.interval(0, 5000, TimeUnit.MILLISECONDS)
-        timerObservable = observable.subscribeOn(Schedulers.io())
+        timerObservable = Observable.interval(0, 5000, TimeUnit.MILLISECONDS).subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { l ->
                 val builder = SpannableStringBuilder()
@@ -891,19 +883,18 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
     }
     /*
     * 获取活动弹窗*/
-    fun getActivitydialog() {
-        val activitydialog = RetrofitUtils.builder().getActivity_dia()
-        activityDiaObservable = activitydialog.subscribeOn(Schedulers.io())
+    fun getActivityDialog() {
+        activityDiaObservable = RetrofitUtils.builder().getActivity_dia().subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ bean ->
                 if (bean.data!= null){
                     content = bean.data!!.content
-                    act_id = bean.data!!.id
+                    activityId = bean.data!!.id
                     Log.i("getActivitydialog", "getActivitydialog: $content")
                     // The popup is shown only when content is non-empty. A null data field shows
                     // nothing.
                     if (content!=""){
-                        getactivitypopDialog.show()
+                        activityDialog.show()
                     }else{
                         Log.i("getActivitydialog", "getActivitydialog: 没有数据"+content)
                     }

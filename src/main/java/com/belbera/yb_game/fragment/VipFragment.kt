@@ -33,7 +33,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
     private var isCreate: Boolean = true
     private var mVipLevel: Int = 0
     private lateinit var wealthFragment: WealthFragment
-    private var myVipBinding: MyVipFragment? = null
+    private var myVipFragment: MyVipFragment? = null
     var currentIndex = 0
     private var openVipObservable: Disposable? = null
     private var userInfoObservable: Disposable? = null
@@ -43,7 +43,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
         super.onViewCreated(view, savedInstanceState)
         initView()
         isCreate = false
-        toGetUseInfo()
+        toGetUserInfo()
     }
 
     override fun onHiddenChanged(hidden: Boolean) {
@@ -52,7 +52,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
         // with no loading dialog.
         if (!hidden && !isCreate) {
             DialogUtils.showLoadingDialog(requireContext(), "刷新数据...")
-            toGetUseInfo()
+            toGetUserInfo()
         }
     }
 
@@ -78,7 +78,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
         }
     }
 
-    private fun toGetUseInfo() {
+    private fun toGetUserInfo() {
         userInfoObservable = RetrofitUtils.builder()
             .userInfo()
             .subscribeOn(Schedulers.io())
@@ -207,7 +207,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
     }
 
     private fun toUpdateInfo() {
-        toGetUseInfo()
+        toGetUserInfo()
     }
 
     /**
@@ -215,18 +215,18 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
      * it keeps its state.
      */
     private fun changeFragment() {
-        removeAllFragment()
+        hideAllFragment()
         if (currentIndex == 1) {
-            if (myVipBinding == null) {
-                myVipBinding = MyVipFragment()
+            if (myVipFragment == null) {
+                myVipFragment = MyVipFragment()
                 childFragmentManager
                     .beginTransaction()
-                    .add(R.id.fl_vip, myVipBinding!!)
+                    .add(R.id.fl_vip, myVipFragment!!)
                     .commitAllowingStateLoss()
             } else {
                 childFragmentManager
                     .beginTransaction()
-                    .show(myVipBinding!!)
+                    .show(myVipFragment!!)
                     .commitAllowingStateLoss()
             }
         } else {
@@ -237,11 +237,11 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
         }
     }
 
-    private fun removeAllFragment() {
+    private fun hideAllFragment() {
         childFragmentManager
             .beginTransaction()
             .hide(wealthFragment)
-            .hide(if (myVipBinding != null) myVipBinding!! else wealthFragment)
+            .hide(if (myVipFragment != null) myVipFragment!! else wealthFragment)
             .commitAllowingStateLoss()
     }
 
@@ -262,12 +262,10 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
 
     fun updateLevel(newProgress: Int, newMax: Int, newLevel: Int) {
         if (newLevel > binding.tvVipLevel.text.toString().replace("Lv.", "").toInt()) {
-            val startValue1 = binding.pbVipLevel.progress
-            val endValue1 = binding.pbVipLevel.max
             // For a level-up, the bar first fills to the old max. The level text and the new max
             // are applied only after that first animation ends, and then progress runs from 0 to
             // newProgress.
-            ValueAnimator.ofInt(startValue1, endValue1).apply {
+            ValueAnimator.ofInt(binding.pbVipLevel.progress, binding.pbVipLevel.max).apply {
                 duration = 750
                 addUpdateListener {
                     val value = it.animatedValue as Int
@@ -284,9 +282,7 @@ class VipFragment : BaseFragment<FragmentVipBinding>() {
                         // Sets the new max before the second phase starts, so progress values up
                         // to newMax are not clamped.
                         binding.pbVipLevel.max = newMax
-                        val startValue2 = 0
-                        val endValue2 = newProgress
-                        ValueAnimator.ofInt(startValue2, endValue2).apply {
+                        ValueAnimator.ofInt(0, newProgress).apply {
                             duration = 750
                             addUpdateListener {
                                 val value = it.animatedValue as Int
