@@ -621,7 +621,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
     private fun getgameParmeters(id: Int) {
         var channelstring = ""
         var stringlist: ArrayList<String> = ArrayList()
-        GameParametersObservable = RetrofitUtils.builder().GameParameters(id)
+        GameParametersObservable = RetrofitUtils.builder().gameParameters(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

@@ -88,7 +88,7 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
     private fun getExclusive() {
         gamePlayObservable = RetrofitUtils
             .builder()
-            .togetEXclusiveZoneList()
+            .exclusiveZoneList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({

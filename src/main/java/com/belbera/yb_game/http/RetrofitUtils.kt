@@ -35,6 +35,7 @@ import com.belbera.yb_game.bean.UserInfoBean
 import com.belbera.yb_game.bean.VipBean
 import com.belbera.yb_game.bean.VipConfigBean
 import com.belbera.yb_game.bean.VipInfoBean
+import com.belbera.yb_game.constants.SPArgument
 import com.belbera.yb_game.room.download.DownloadDataBase
 import com.belbera.yb_game.room.notice.NoticeDataBase
 import com.belbera.yb_game.room.userInfo.UserDataBase
@@ -98,12 +99,12 @@ public object RetrofitUtils {
                     // string() reads the whole body into memory and closes it, so nothing later
                     // can read it without the rebuild below. Every successful body must parse as a
                     // JSON object; otherwise asJsonObject throws and the call fails.
-                    val s1 = body?.string() ?: "{}"
-                    val element = JsonParser.parseString(s1).asJsonObject.get("code")
+                    val bodyText = body?.string() ?: "{}"
+                    val element = JsonParser.parseString(bodyText).asJsonObject.get("code")
                     // A missing "code" counts as 0 and leaves local data alone.
-                    val asInt = element?.asInt ?: 0
+                    val code = element?.asInt ?: 0
                     // code == -1: login expired, clear local user data
-                    if (asInt == -1) {
+                    if (code == -1) {
                         // This runs on the thread executing the call, so these database writes
                         // stay off the main thread when callers subscribe on a background
                         // scheduler. The response still reaches the caller with its -1 code after
@@ -115,7 +116,7 @@ public object RetrofitUtils {
                     }
                     // the body was consumed above, so rebuild it from the read string
                     response = response.newBuilder().body(
-                        s1.toResponseBody()
+                        bodyText.toResponseBody()
                     ).build()
                 }
                 response
@@ -137,8 +138,8 @@ public object RetrofitUtils {
                     .addHeader("Content-Type", "application/json")
                     .addHeader("Upgrade", "h2c")
                     .addHeader("Accept-Encoding", "identity")
-                    .addHeader("mac", SPUtils.getString("deviceId")?:"android_mac")
-                    .addHeader("Authorization", "Bearer ${SPUtils.getString("loginToken")}")
+                    .addHeader("mac", SPUtils.getString(SPArgument.DEVICE_ID)?:"android_mac")
+                    .addHeader("Authorization", "Bearer ${SPUtils.getString(SPArgument.LOGIN_TOKEN)}")
                 it.proceed(builder.build())
             }
             .build()
@@ -181,7 +182,7 @@ public object RetrofitUtils {
          * 获取游戏启动参数
          */
         @GET("/android/games/{id}/startup-parameters")
-        fun GameParameters(@Path("id") id: Int?=null): Flowable<GameParametersBean>
+        fun gameParameters(@Path("id") id: Int?=null): Flowable<GameParametersBean>
 
         /**
          * 公告列表
@@ -452,7 +453,7 @@ public object RetrofitUtils {
         ): Flowable<DailyListBean>
 
         @GET("/android/game/exclusiveZoneList")
-        fun togetEXclusiveZoneList(
+        fun exclusiveZoneList(
         ): Flowable<ExclusiveBean>
 
         @FormUrlEncoded
