@@ -25,6 +25,7 @@ import com.belbera.yb_game.bean.DownloadInfoBean
 import com.belbera.yb_game.bean.EquityBean
 import com.belbera.yb_game.bean.GameDetailBean
 import com.belbera.yb_game.bean.UserInfoBean
+import com.belbera.yb_game.constants.SPArgument
 import com.belbera.yb_game.databinding.ActivityGameDetailBinding
 import com.belbera.yb_game.databinding.ItemTagBinding
 import com.belbera.yb_game.http.RetrofitUtils
@@ -66,9 +67,9 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
     private var gameFavObservable: Disposable? = null
     private var gamePlayObservable: Disposable? = null
     private var downloadStatusObservable: Disposable? = null
-    private var GameParametersObservable: Disposable? = null
+    private var gameParametersObservable: Disposable? = null
     private var mData: GameDetailBean.Data? = null
-    private val df = SimpleDateFormat("yyyy.MM.dd HH:mm")
+    private val dateFormat = SimpleDateFormat("yyyy.MM.dd HH:mm")
     private var isFav = 0
     private var isDownloading = false
     var numberFormat: DecimalFormat = DecimalFormat("#0.00")
@@ -87,7 +88,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
     override fun init() {
         StatusBarUtils.setTextDark(this, false)
         FileDownloader.setup(this)
-        new1119Data()
+        initNewDetailViews()
         toGetInfo()
         binding.flDetailBack.doOnClick(200) {
             finish()
@@ -207,12 +208,12 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
         }
 
         val i = mData!!.game_down_info.android_down_url.lastIndexOf("/")
-        val str = mData!!.game_down_info.android_down_url.substring(
+        val apkFileName = mData!!.game_down_info.android_down_url.substring(
             i + 1,
             mData!!.game_down_info.android_down_url.length
         )
 
-        downloadPath = "${getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/$str"
+        downloadPath = "${getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/$apkFileName"
         if (mData!!.game_system == 1 || mData!!.game_system == 5) {
             binding.tvDetailDownload.text = "打开官网"
         } else {
@@ -229,7 +230,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
         }
 
         binding.tvDetailGameVersion.text = "当前版本：${mData!!.game_version}"
-        binding.tvDetailGameUpdateTime.text = "${df.format(mData!!.game_update_time * 1000)}更新"
+        binding.tvDetailGameUpdateTime.text = "${dateFormat.format(mData!!.game_update_time * 1000)}更新"
         binding.tvDetailGameInfo.text = mData!!.game_intro
 
 
@@ -262,7 +263,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
                     }
                 })
         }
-        new1119Data()
+        initNewDetailViews()
         toCheckIsDownloading()
 
 
@@ -392,7 +393,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
             })
     }
 
-    private fun new1119Data() {
+    private fun initNewDetailViews() {
         binding.newRvEquity.adapter = newEquityAdapter
         if (mData == null) return
         val user = UserDataBase.getDataBase(this).userDao().getUserInfo()//获取用户信息
@@ -509,9 +510,9 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
                         mData!!.game_version_num
                         mData!!.game_style
                         //启动游戏
-                        togamestarted(gameId)
+                        toGameStarted(gameId)
 
-                        getgameParmeters(gameId)
+                        getGameParameters(gameId)
 
                     } else {
                         toast(it.msg)
@@ -534,15 +535,15 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
                         soFarBytes: Int,
                         totalBytes: Int
                     ) {
-                        val per = (soFarBytes.toFloat() * 100 / totalBytes).toInt()
+                        val percent = (soFarBytes.toFloat() * 100 / totalBytes).toInt()
 
                         isDownloading = true
                         binding.pbDetailDownload.visibility = View.VISIBLE
                         binding.ivDetailClear.visibility = View.VISIBLE
                         binding.pbDetailDownload.max = 100
-                        binding.pbDetailDownload.progress = per
+                        binding.pbDetailDownload.progress = percent
                         binding.tvDetailDownload.setBackgroundResource(R.color.ps_color_transparent)
-                        binding.tvDetailDownload.text = "下载中 ${per}%"
+                        binding.tvDetailDownload.text = "下载中 ${percent}%"
 
                     }
 
@@ -618,30 +619,30 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
         }
     }
 
-    private fun getgameParmeters(id: Int) {
-        var channelstring = ""
-        var stringlist: ArrayList<String> = ArrayList()
-        GameParametersObservable = RetrofitUtils.builder().gameParameters(id)
+    private fun getGameParameters(id: Int) {
+        var launchString = ""
+        var parameterList: ArrayList<String> = ArrayList()
+        gameParametersObservable = RetrofitUtils.builder().gameParameters(id)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 if (it != null && it.code == 1 && it.data != null ) {
-                    stringlist.clear()
+                    parameterList.clear()
                     var j = 0
                     it.data.parameters.forEach{
-                        channelstring = it.key + "=" + it.value+ "|"
-                        stringlist.add(j,channelstring)
-                        Log.i("getbufflist", "getBuffList: " + channelstring)
+                        launchString = it.key + "=" + it.value+ "|"
+                        parameterList.add(j,launchString)
+                        Log.i("getbufflist", "getBuffList: " + launchString)
                         j++
                     }
-                    channelstring = ""
-                    channelstring = stringlist.joinToString("")
-                    channelstring = channelstring.dropLast(1)
+                    launchString = ""
+                    launchString = parameterList.joinToString("")
+                    launchString = launchString.dropLast(1)
 
-                    Log.i("channelstring", "getBuffList: " + channelstring)
+                    Log.i("channelstring", "getBuffList: " + launchString)
 
                     //启动游戏
-                    JumpUtils.jumpGame(this,channelstring)
+                    JumpUtils.jumpGame(this,launchString)
 
                 }
 
@@ -672,8 +673,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
     }
 
     private fun toStartGame() {
-        val intent1 = packageManager.getLaunchIntentForPackage(mData!!.game_down_info.android_package_name)
-        startActivity(intent1)
+        startActivity(packageManager.getLaunchIntentForPackage(mData!!.game_down_info.android_package_name))
     }
 
     private fun addDownload() {
@@ -697,7 +697,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
 
     private fun downloadOver() {
         gamePlayObservable = RetrofitUtils.builder()
-            .downloadStats(gameId, SPUtils.getString("deviceId", null) ?: "android-mac")
+            .downloadStats(gameId, SPUtils.getString(SPArgument.DEVICE_ID, null) ?: "android-mac")
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
@@ -710,9 +710,9 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
     }
 
 
-    private fun togamestarted(gameid: Int) {
+    private fun toGameStarted(gameId: Int) {
         gamePlayObservable = RetrofitUtils.builder().to_game_started(
-            gameid
+            gameId
         )
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -745,9 +745,9 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
             downloadStatusObservable!!.dispose()
             downloadStatusObservable = null
         }
-        if (GameParametersObservable != null) {
-            GameParametersObservable!!.dispose()
-            GameParametersObservable = null
+        if (gameParametersObservable != null) {
+            gameParametersObservable!!.dispose()
+            gameParametersObservable = null
         }
     }
 
