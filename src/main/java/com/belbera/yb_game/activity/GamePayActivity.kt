@@ -247,7 +247,7 @@ class GamePayActivity : BaseActivity<ActivityGamePayBinding>() {
 
     private val adapter: GamePayAmountAdapter by lazy { GamePayAmountAdapter() }
 
-    private var payLisObserver: Disposable? = null
+    private var rechargeListObserver: Disposable? = null
     /**
      * Balance refresh always runs. The price list needs a role, because its version and id are
      * request parameters.
@@ -260,7 +260,7 @@ class GamePayActivity : BaseActivity<ActivityGamePayBinding>() {
         if(selectionRoleBean==null){
             return
         }
-        payLisObserver = RetrofitUtils.builder()
+        rechargeListObserver = RetrofitUtils.builder()
             .getRechargeList(
                 selectionRoleBean!!.version,
                 selectionRoleBean!!.id,
@@ -449,8 +449,8 @@ class GamePayActivity : BaseActivity<ActivityGamePayBinding>() {
         // Disposing pending requests stops their callbacks from touching views after the activity
         // is destroyed.
         super.onDestroy()
-        payLisObserver?.dispose()
-        payLisObserver = null
+        rechargeListObserver?.dispose()
+        rechargeListObserver = null
         payGameObserver?.dispose()
         payGameObserver = null
         payBoxListObserver?.dispose()

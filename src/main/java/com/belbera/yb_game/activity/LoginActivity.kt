@@ -13,6 +13,7 @@ import com.dylanc.longan.doOnClick
 import com.dylanc.longan.isPhone
 import com.dylanc.longan.logDebug
 import com.belbera.yb_game.base.BaseActivity
+import com.belbera.yb_game.constants.SPArgument
 import com.belbera.yb_game.databinding.ActivityLoginBinding
 import com.belbera.yb_game.http.RetrofitUtils
 import com.belbera.yb_game.utils.DialogUtils
@@ -118,8 +119,8 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                     PromoteUtils.register()
                 }
                 (if (it.data.first_login == 1) "注册登录成功" else "登录成功").toast()
-                SPUtils.putValue("loginPhone", phone)
-                SPUtils.putValue("loginToken", it.data.token)
+                SPUtils.putValue(SPArgument.LOGIN_PHONE, phone)
+                SPUtils.putValue(SPArgument.LOGIN_TOKEN, it.data.token)
                 // Finishing after starting MainActivity keeps Back from returning to the login
                 // screen.
                 val intent = Intent(this, MainActivity::class.java)

@@ -54,7 +54,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     private var playingFragment: PlayingFragment? = null
     private var mineFragment: MineFragment? = null
 
-    private val mUMLinkAdapter: UMLinkListener = object : UMLinkListener {
+    private val umLinkListener: UMLinkListener = object : UMLinkListener {
         override fun onLink(path: String?, queryParams: HashMap<String, String>?) {
             logDebug("----------UM: queryParams:$queryParams")
         }
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity<ActivityMainBinding>() {
     }
 
     private fun getUMInfo() {
-        MobclickLink.handleUMLinkURI(this, this.intent.data, mUMLinkAdapter)
+        MobclickLink.handleUMLinkURI(this, this.intent.data, umLinkListener)
     }
 
     private fun initFragment(){

@@ -60,7 +60,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 // Only non-empty text asks for the hot search again; clearing the field leaves its
                 // visibility as it was.
                 if (it.isNotEmpty()) {
-                    isShowHotSearch(true)
+                    showHotSearch(true)
                 }
             }
 
@@ -79,8 +79,8 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
             .setPopupCallback(object : XPopupCallback {
                 override fun beforeShow(popupView: BasePopupView?) {
                     // Suggestions cover the hot search, so it is hidden while the popup shows and
-                    // requested again on dismiss, still subject to the checks in isShowHotSearch.
-                    isShowHotSearch(false)
+                    // requested again on dismiss, still subject to the checks in showHotSearch.
+                    showHotSearch(false)
                 }
 
                 override fun onShow(popupView: BasePopupView?) {
@@ -88,7 +88,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 }
 
                 override fun onDismiss(popupView: BasePopupView?) {
-                    isShowHotSearch(true)
+                    showHotSearch(true)
                 }
 
                 override fun beforeDismiss(popupView: BasePopupView?) {
@@ -136,7 +136,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     }
 
     private fun initHotSearch(data: MutableList<String>) {
-        // This copy exists so isShowHotSearch can tell whether any hot terms were loaded.
+        // This copy exists so showHotSearch can tell whether any hot terms were loaded.
         hotSearchList.clear()
         hotSearchList.addAll(data)
         hotSearchAdapter.submitList(data)
@@ -167,7 +167,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                 // A code of 1 is treated as success; an empty suggestion list opens no popup.
                 if (it != null && it.code == 1 && it.data.isNotEmpty()) {
                     initSuggest(it.data)
-                    isShowHotSearch(false)
+                    showHotSearch(false)
                 }
             }, {
                 DialogUtils.dismissDialog()
@@ -185,7 +185,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
                     // message.
                     if (it.code == 1 && it.data.list.isNotEmpty()) {
                         initSearch(it.data.list)
-                        isShowHotSearch(false)
+                        showHotSearch(false)
                     }
                 } else {
                     toast("数据异常,请时候再试!")
@@ -237,7 +237,7 @@ class SearchActivity : BaseActivity<ActivitySearchBinding>() {
     /**
      * 是否显示热门搜索
      */
-    private fun isShowHotSearch(isShow: Boolean) {
+    private fun showHotSearch(isShow: Boolean) {
         // Hot search shows only when asked for, at least one hot term is loaded and no results are
         // listed. For example, a search returning 5 games keeps it hidden even when isShow is
         // true.

@@ -60,7 +60,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         appCheckObservable = mObserver.subscribe({
             logd("=================$it")
             if (it != null && it.code == 1) {
-                val nativeVersion = MyAPP.instance.version.split(".").map { part -> part.toInt() }
+                val installedVersion = MyAPP.instance.version.split(".").map { part -> part.toInt() }
                 val newVersion = it.data.version_name.split(".").map { part -> part.toInt() }
                 updateUrl = it.data.update_url
                 updateMsg = it.data.update_msg
@@ -68,8 +68,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 downloadPath = "${getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/"  + apkFileName
 
                 // Compared part by part (a missing part counts as 0): the first part that differs decides
-                val diff = (0 until maxOf(newVersion.size, nativeVersion.size))
-                    .map { i -> newVersion.getOrElse(i) { 0 } - nativeVersion.getOrElse(i) { 0 } }.firstOrNull { d -> d != 0 } ?: 0
+                val diff = (0 until maxOf(newVersion.size, installedVersion.size))
+                    .map { i -> newVersion.getOrElse(i) { 0 } - installedVersion.getOrElse(i) { 0 } }.firstOrNull { d -> d != 0 } ?: 0
                 if (diff > 0){
                     // 有更新
                     DialogUtils.showAppUpdateDialog(this, it.data.update_msg, it.data.update_type != 1,

@@ -25,10 +25,10 @@ class SystemNoticeActivity : BaseActivity<ActivitySystemNoticeBinding>() {
     }
 
     private fun getInfo() {
-        val da = NoticeDataBase.getDataBase(this).noticeDao()
-        val oldList = da.getNotices()
+        val noticeDao = NoticeDataBase.getDataBase(this).noticeDao()
+        val oldList = noticeDao.getNotices()
         if (oldList.isNullOrEmpty()) return
-        da.allNoticeRead()
+        noticeDao.allNoticeRead()
         MainActivity.getInstance()?.toSetRedPointStatus(false)
         mAdapter.submitList(oldList)
     }
