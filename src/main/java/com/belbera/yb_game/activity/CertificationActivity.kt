@@ -116,10 +116,9 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>() {
 
                 DialogUtils.dismissDialog()
                 toast(it.message)
-                val message = it.message
                 val tag = Thread.currentThread().stackTrace
                     .find { element -> !element.isIgnorable }?.simpleClassName.orEmpty()
-                log(LogLevel.DEBUG, tag, message, null)
+                log(LogLevel.DEBUG, tag, it.message, null)
             })
     }
 

@@ -322,9 +322,8 @@ class GamePayActivity : BaseActivity<ActivityGamePayBinding>() {
                     }
                 } else if(it.code==-1){
                     ActivityManager.signOut(this)
-                    var  bundle= bundleOf()
                     startActivity(
-                        Intent(this, LoginActivity::class.java).putExtras(bundle)
+                        Intent(this, LoginActivity::class.java).putExtras(bundleOf())
                     )
                 } else {
                     toast(it.msg)

@@ -123,8 +123,7 @@ class LoginActivity : BaseActivity<ActivityLoginBinding>() {
                 SPUtils.putValue(SPArgument.LOGIN_TOKEN, it.data.token)
                 // Finishing after starting MainActivity keeps Back from returning to the login
                 // screen.
-                val intent = Intent(this, MainActivity::class.java)
-                startActivity(intent)
+                startActivity(Intent(this, MainActivity::class.java))
                 finish()
             } else {
                 it.msg.toast()

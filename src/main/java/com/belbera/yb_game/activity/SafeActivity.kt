@@ -26,8 +26,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
             finish()
         }
         binding.llSafeChangePhone.doOnClick {
-            val bundle = bundleOf()
-            startActivity(Intent(this, ChangePhoneActivity::class.java).putExtras(bundle))
+            startActivity(Intent(this, ChangePhoneActivity::class.java).putExtras(bundleOf()))
         }
         binding.llSafeLogout.doOnClick {
             // Account deletion starts only from sure(); cancel() does nothing, so the account is

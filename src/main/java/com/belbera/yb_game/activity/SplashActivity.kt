@@ -53,11 +53,9 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun toAppCheck() {
         Log.i("channel_codechannel_codechannel_code", "toAppCheck: default")
-        val mObserver = RetrofitUtils.builder().appCheck("default")
+        appCheckObservable = RetrofitUtils.builder().appCheck("default")
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-
-        appCheckObservable = mObserver.subscribe({
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
             logd("=================$it")
             if (it != null && it.code == 1) {
                 val installedVersion = MyAPP.instance.version.split(".").map { part -> part.toInt() }
@@ -196,9 +194,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                val extra = bundleOf()
-                val intent = Intent(this@SplashActivity, MainActivity::class.java).putExtras(extra)
-                startActivity(intent)
+                startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtras(bundleOf()))
                 finish()
                 timer.cancel()
             }

@@ -176,8 +176,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                 }
 
                 override fun onTimeConfirm(date: Date?, view: View?) {
-                    val dateStr = dateFormat.format(date?.time)
-                    binding.tvUserInfoBirthday.text = dateStr
+                    binding.tvUserInfoBirthday.text = dateFormat.format(date?.time)
                 }
 
                 override fun onCancel() {
