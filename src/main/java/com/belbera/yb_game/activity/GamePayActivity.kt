@@ -247,7 +247,7 @@ class GamePayActivity : BaseActivity<ActivityGamePayBinding>() {
 
     private val adapter: GamePayAmountAdapter by lazy { GamePayAmountAdapter() }
 
-    private var payLisObserver: Disposable? = null
+    private var rechargeListObserver: Disposable? = null
     /**
      * Balance refresh always runs. The price list needs a role, because its version and id are
      * request parameters.
@@ -260,7 +260,7 @@ class GamePayActivity : BaseActivity<ActivityGamePayBinding>() {
         if(selectionRoleBean==null){
             return
         }
-        payLisObserver = RetrofitUtils.builder()
+        rechargeListObserver = RetrofitUtils.builder()
             .getRechargeList(
                 selectionRoleBean!!.version,
                 selectionRoleBean!!.id,
@@ -322,9 +322,8 @@ class GamePayActivity : BaseActivity<ActivityGamePayBinding>() {
                     }
                 } else if(it.code==-1){
                     ActivityManager.signOut(this)
-                    var  bundle= bundleOf()
                     startActivity(
-                        Intent(this, LoginActivity::class.java).putExtras(bundle)
+                        Intent(this, LoginActivity::class.java).putExtras(bundleOf())
                     )
                 } else {
                     toast(it.msg)
@@ -449,8 +448,8 @@ class GamePayActivity : BaseActivity<ActivityGamePayBinding>() {
         // Disposing pending requests stops their callbacks from touching views after the activity
         // is destroyed.
         super.onDestroy()
-        payLisObserver?.dispose()
-        payLisObserver = null
+        rechargeListObserver?.dispose()
+        rechargeListObserver = null
         payGameObserver?.dispose()
         payGameObserver = null
         payBoxListObserver?.dispose()

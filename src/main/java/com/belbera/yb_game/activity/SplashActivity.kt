@@ -53,14 +53,12 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
 
     private fun toAppCheck() {
         Log.i("channel_codechannel_codechannel_code", "toAppCheck: default")
-        val mObserver = RetrofitUtils.builder().appCheck("default")
+        appCheckObservable = RetrofitUtils.builder().appCheck("default")
             .subscribeOn(Schedulers.io())
-            .observeOn(AndroidSchedulers.mainThread())
-
-        appCheckObservable = mObserver.subscribe({
+            .observeOn(AndroidSchedulers.mainThread()).subscribe({
             logd("=================$it")
             if (it != null && it.code == 1) {
-                val nativeVersion = MyAPP.instance.version.split(".").map { part -> part.toInt() }
+                val installedVersion = MyAPP.instance.version.split(".").map { part -> part.toInt() }
                 val newVersion = it.data.version_name.split(".").map { part -> part.toInt() }
                 updateUrl = it.data.update_url
                 updateMsg = it.data.update_msg
@@ -68,8 +66,8 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 downloadPath = "${getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS)}/"  + apkFileName
 
                 // Compared part by part (a missing part counts as 0): the first part that differs decides
-                val diff = (0 until maxOf(newVersion.size, nativeVersion.size))
-                    .map { i -> newVersion.getOrElse(i) { 0 } - nativeVersion.getOrElse(i) { 0 } }.firstOrNull { d -> d != 0 } ?: 0
+                val diff = (0 until maxOf(newVersion.size, installedVersion.size))
+                    .map { i -> newVersion.getOrElse(i) { 0 } - installedVersion.getOrElse(i) { 0 } }.firstOrNull { d -> d != 0 } ?: 0
                 if (diff > 0){
                     // 有更新
                     DialogUtils.showAppUpdateDialog(this, it.data.update_msg, it.data.update_type != 1,
@@ -196,9 +194,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
         val timer = Timer()
         timer.schedule(object : TimerTask() {
             override fun run() {
-                val extra = bundleOf()
-                val intent = Intent(this@SplashActivity, MainActivity::class.java).putExtras(extra)
-                startActivity(intent)
+                startActivity(Intent(this@SplashActivity, MainActivity::class.java).putExtras(bundleOf()))
                 finish()
                 timer.cancel()
             }

@@ -87,7 +87,7 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
     private fun getExclusive() {
         exclusiveGameObservable = RetrofitUtils
             .builder()
-            .togetEXclusiveZoneList()
+            .exclusiveZoneList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
