@@ -95,7 +95,7 @@ class CertificationActivity : BaseActivity<ActivityCertificationBinding>() {
                         "遇到问题? 可添加QQ客服进行咨询! 客服QQ: ${it.data.qq}\n客服工作时间: 工作日10:00-18:00",
                         "没有问题",
                         "联系客服",
-                        object : NormalDialogPopupView.OnAppUpdateListener {
+                        object : NormalDialogPopupView.OnDialogClickListener {
 
                             override fun sure() {
 

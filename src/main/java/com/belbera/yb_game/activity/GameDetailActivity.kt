@@ -246,7 +246,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
             toPauseDownloadGame()
             isDownloading = false
             DialogUtils.showCancelDownloadDialog(this,
-                object : NormalDialogPopupView.OnAppUpdateListener {
+                object : NormalDialogPopupView.OnDialogClickListener {
                     override fun sure() {
                         FileDownloader.getImpl().clear(downloadId, downloadPath)
                         downloadId = -1
@@ -306,7 +306,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
                         "下载游戏需要获取手机文件权限才能正常使用!",
                         "不用了",
                         "去授权",
-                        object : NormalDialogPopupView.OnAppUpdateListener {
+                        object : NormalDialogPopupView.OnDialogClickListener {
                             override fun sure() {
                                 if (never) {
                                     XXPermissions.startPermissionActivity(this@GameDetailActivity, permissions)
@@ -445,7 +445,7 @@ class GameDetailActivity : BaseActivity<ActivityGameDetailBinding>() {
                 if (user?.user_real_name.isNullOrEmpty()) {
                     DialogUtils.showRealNameCertificationDialog(
                         this,
-                        object : NormalDialogPopupView.OnAppUpdateListener {
+                        object : NormalDialogPopupView.OnDialogClickListener {
                             override fun sure() {
                                 topActivity.startActivity<CertificationActivity>()
                             }

@@ -33,7 +33,7 @@ class SafeActivity : BaseActivity<ActivitySafeBinding>() {
             // Account deletion starts only from sure(); cancel() does nothing, so the account is
             // left as it is.
             DialogUtils.showDeleteAccountDialog(this, object :
-                NormalDialogPopupView.OnAppUpdateListener {
+                NormalDialogPopupView.OnDialogClickListener {
                 override fun sure() {
                     toDeleteUser()
                 }

@@ -73,7 +73,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 if (diff > 0){
                     // 有更新
                     DialogUtils.showAppUpdateDialog(this, it.data.update_msg, it.data.update_type != 1,
-                        object : NormalDialogPopupView.OnAppUpdateListener {
+                        object : NormalDialogPopupView.OnDialogClickListener {
                             override fun sure() {
                                 toGetPermission()
                             }
@@ -107,7 +107,7 @@ class SplashActivity : BaseActivity<ActivitySplashBinding>() {
                 }
 
                 override fun onDenied(permissions: MutableList<String>, never: Boolean) {
-                    DialogUtils.showGetPermissionDialog(this@SplashActivity, "文件管理权限", "下载更新应用需要获取手机文件权限才能正常使用!", "不用了", "去授权", object : NormalDialogPopupView.OnAppUpdateListener {
+                    DialogUtils.showGetPermissionDialog(this@SplashActivity, "文件管理权限", "下载更新应用需要获取手机文件权限才能正常使用!", "不用了", "去授权", object : NormalDialogPopupView.OnDialogClickListener {
                         override fun sure() {
                             when(never){
                                 true ->{

@@ -238,7 +238,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>() {
                         "更换头像需要获取手机相册权限才能正常使用!",
                         "不用了",
                         "去授权",
-                        object : NormalDialogPopupView.OnAppUpdateListener {
+                        object : NormalDialogPopupView.OnDialogClickListener {
                             override fun sure() {
                                 // When the user chose not to be asked again, only the app's
                                 // permission settings page can grant access; otherwise the request

@@ -54,7 +54,7 @@ class DownloadedFragment : BaseFragment<FragmentDownloadedBinding>() {
                 )
             }
             setOnItemLongClickListener { adapter, _, pos ->
-                DialogUtils.showDeleteDialog(requireContext(), "确定要删除该下载记录?", object : NormalDialogPopupView.OnAppUpdateListener {
+                DialogUtils.showDeleteDialog(requireContext(), "确定要删除该下载记录?", object : NormalDialogPopupView.OnDialogClickListener {
                     override fun sure() {
                         // The record is deleted by game_id first, then the row is removed at the
                         // position captured at long-press time.

@@ -51,7 +51,7 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>() {
         }
         mAdapter.setOnItemLongClickListener { adapter, view, i ->
             val context = requireContext()
-            DialogUtils.showDeleteDownloadItemDialog(context, object : NormalDialogPopupView.OnAppUpdateListener {
+            DialogUtils.showDeleteDownloadItemDialog(context, object : NormalDialogPopupView.OnDialogClickListener {
                 override fun cancel() {
 
                 }

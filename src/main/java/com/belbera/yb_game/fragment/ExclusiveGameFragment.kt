@@ -66,7 +66,7 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
                     startActivity<GameDetailActivity>("gameId" to bean.game_id)
                 } else {
                     DialogUtils.showRealNameCertificationDialog(requireActivity(), object :
-                        NormalDialogPopupView.OnAppUpdateListener {
+                        NormalDialogPopupView.OnDialogClickListener {
                         override fun sure() {
 
                             startActivity<CertificationActivity>()

@@ -100,7 +100,7 @@ class GamesFragment(
             // 长按删除，非游戏页才有这个功能
             if (type == 2 || type == 3) return@setOnItemLongClickListener false
             DialogUtils.showDeleteDialog(requireContext(), "确定删除该游戏吗?",
-                object : NormalDialogPopupView.OnAppUpdateListener {
+                object : NormalDialogPopupView.OnDialogClickListener {
                     override fun sure() {
                         if (type == 0) {
                             // Type 0 deletes from the playing list and type 1 from the favourites.

@@ -77,7 +77,7 @@ class LocalGameFragment : BaseFragment<FragmentLocalGameBinding>() {
                     } else {
                         DialogUtils.showRealNameCertificationDialog(
                             requireActivity(),
-                            object : NormalDialogPopupView.OnAppUpdateListener {
+                            object : NormalDialogPopupView.OnDialogClickListener {
                                 override fun sure() {
                                     topActivity.startActivity<CertificationActivity>()
                                 }

@@ -144,7 +144,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
         binding.llMineExit.doOnClick(200) {
             DialogUtils.showSignOutDialog(
                 requireContext(),
-                object : NormalDialogPopupView.OnAppUpdateListener {
+                object : NormalDialogPopupView.OnDialogClickListener {
                     override fun sure() {
                         // 退出登录.
                         ActivityManager.signOut(requireActivity())
@@ -268,7 +268,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
                         "遇到问题? 可添加QQ客服进行咨询! 客服QQ: " + appInfoBean.data.qq + "\n客服工作时间: 工作日10:00-18:00",
                         "没有问题",
                         "联系客服",
-                        object : NormalDialogPopupView.OnAppUpdateListener {
+                        object : NormalDialogPopupView.OnDialogClickListener {
                             override fun sure() {
                                 // 复制qq
                                 copyToClipboard(

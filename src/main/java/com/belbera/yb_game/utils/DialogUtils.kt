@@ -54,7 +54,7 @@ object DialogUtils {
         context: Context,
         content: String,
         isShowCancel: Boolean,
-        listener: NormalDialogPopupView.OnAppUpdateListener
+        listener: NormalDialogPopupView.OnDialogClickListener
     ) {
         XPopup.Builder(context)
             .dismissOnBackPressed(false)
@@ -69,7 +69,7 @@ object DialogUtils {
         content: String,
         cancel: String,
         sure: String,
-        listener: NormalDialogPopupView.OnAppUpdateListener
+        listener: NormalDialogPopupView.OnDialogClickListener
     ) {
         showNormalDialog(context, title, content, true, cancel, sure, listener)
     }
@@ -80,7 +80,7 @@ object DialogUtils {
         content: String,
         cancel: String,
         sure: String,
-        listener: NormalDialogPopupView.OnAppUpdateListener
+        listener: NormalDialogPopupView.OnDialogClickListener
     ) {
         showNormalDialog(context, title, content, true, cancel, sure, listener, true)
     }
@@ -98,15 +98,15 @@ object DialogUtils {
     /**
      * cancel() resumes the download, sure() drops it.
      */
-    fun showCancelDownloadDialog(context: Context, listener: NormalDialogPopupView.OnAppUpdateListener) {
+    fun showCancelDownloadDialog(context: Context, listener: NormalDialogPopupView.OnDialogClickListener) {
         showNormalDialog(context, "取消下载", "确定要取消下载该游戏吗?", true, "继续下载", "确定", listener)
     }
 
-    fun showRealNameCertificationDialog(context: Context, listener: NormalDialogPopupView.OnAppUpdateListener) {
+    fun showRealNameCertificationDialog(context: Context, listener: NormalDialogPopupView.OnDialogClickListener) {
         showNormalDialog(context, "实名认证", "根据国家相关规定, 进入游戏前需要先完成实名认证", true, "取消", "去认证", listener)
     }
 
-    fun showDeleteAccountDialog(context: Context, listener: NormalDialogPopupView.OnAppUpdateListener) {
+    fun showDeleteAccountDialog(context: Context, listener: NormalDialogPopupView.OnDialogClickListener) {
         showNormalDialog(context, "注销账号", "注销后账号的所有数据将被清除且无法恢复, 确定要注销账号吗?", true, "取消", "确定注销", listener)
     }
 
@@ -115,7 +115,7 @@ object DialogUtils {
      */
     fun showDefaultDialog(activity: Activity) {
         showNormalDialog(activity, "提示", "会员开通成功!", false, "", "确定",
-            object : NormalDialogPopupView.OnAppUpdateListener {
+            object : NormalDialogPopupView.OnDialogClickListener {
                 override fun cancel() {}
                 override fun sure() {}
             }, true)
@@ -135,15 +135,15 @@ object DialogUtils {
             .show()
     }
 
-    fun showDeleteDialog(context: Context, content: String, listener: NormalDialogPopupView.OnAppUpdateListener) {
+    fun showDeleteDialog(context: Context, content: String, listener: NormalDialogPopupView.OnDialogClickListener) {
         showNormalDialog(context, "提示", content, true, "取消", "删除", listener, true)
     }
 
-    fun showSignOutDialog(context: Context, listener: NormalDialogPopupView.OnAppUpdateListener) {
+    fun showSignOutDialog(context: Context, listener: NormalDialogPopupView.OnDialogClickListener) {
         showNormalDialog(context, "退出登录", "确定要退出当前账号吗?", true, "取消", "退出", listener, true)
     }
 
-    fun showDeleteDownloadItemDialog(context: Context, listener: NormalDialogPopupView.OnAppUpdateListener) {
+    fun showDeleteDownloadItemDialog(context: Context, listener: NormalDialogPopupView.OnDialogClickListener) {
         showNormalDialog(context, "删除下载", "确定要删除该下载任务吗?", true, "取消", "删除", listener, true)
     }
 
@@ -154,7 +154,7 @@ object DialogUtils {
         isShowCancel: Boolean,
         cancel: String,
         sure: String,
-        listener: NormalDialogPopupView.OnAppUpdateListener,
+        listener: NormalDialogPopupView.OnDialogClickListener,
         isContentCenter: Boolean = false
     ) {
         XPopup.Builder(context)

@@ -17,7 +17,7 @@ class NormalDialogPopupView(context: Context,
                             isShowCancel: Boolean,
                             cancel: String,
                             sure: String,
-                            listener: OnAppUpdateListener,
+                            listener: OnDialogClickListener,
                             isContentCenter: Boolean = false) : CenterPopupView(context) {
 
     private var binding:LayoutNormalDialogBinding?=null
@@ -69,9 +69,9 @@ class NormalDialogPopupView(context: Context,
     }
 
     /**
-     * Despite the name, this is the generic cancel/confirm callback for this dialog.
+     * The cancel/confirm callback for this dialog.
      */
-    interface OnAppUpdateListener{
+    interface OnDialogClickListener{
         fun cancel()
         fun sure()
     }
