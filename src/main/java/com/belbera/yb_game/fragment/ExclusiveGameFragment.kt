@@ -8,7 +8,7 @@ import com.belbera.yb_game.R
 import com.belbera.yb_game.activity.CertificationActivity
 import com.belbera.yb_game.activity.GameDetailActivity
 import com.belbera.yb_game.activity.LoginActivity
-import com.belbera.yb_game.adapter.ExclusGameAdapter
+import com.belbera.yb_game.adapter.ExclusiveGameAdapter
 import com.belbera.yb_game.base.BaseFragment
 import com.belbera.yb_game.base.MyAPP
 import com.belbera.yb_game.databinding.FragmentExclusivegameBinding
@@ -32,7 +32,7 @@ class ExclusiveGameFragment : BaseFragment<FragmentExclusivegameBinding>() {
     }
 
     var gamePlayObservable: Disposable? = null
-    private val mAdapter: ExclusGameAdapter by lazy { ExclusGameAdapter() }    //专属游戏
+    private val mAdapter: ExclusiveGameAdapter by lazy { ExclusiveGameAdapter() }    //专属游戏
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

@@ -12,7 +12,7 @@ import com.dylanc.viewbinding.getBinding
 import com.belbera.yb_game.bean.ExclusiveBean
 import com.belbera.yb_game.databinding.ItemGameexclusiveBinding
 
-class ExclusGameAdapter : BaseQuickAdapter<ExclusiveBean.Data, ExclusGameAdapter.VH>() {
+class ExclusiveGameAdapter : BaseQuickAdapter<ExclusiveBean.Data, ExclusiveGameAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: ExclusiveBean.Data?) {
         val binding = holder.getBinding<ItemGameexclusiveBinding>()
         // String concatenation prints "null" after the label when the item or game_name is null.
