@@ -10,11 +10,11 @@ import com.belbera.yb_game.bean.PayAmountBean
 import com.belbera.yb_game.databinding.ItemPayAmountBinding
 
 class GamePayAmountAdapter :
-    BaseQuickAdapter<PayAmountBean, GamePayAmountAdapter.VM>() {
+    BaseQuickAdapter<PayAmountBean, GamePayAmountAdapter.VH>() {
 
 
     override fun onBindViewHolder(
-        holder: VM,
+        holder: VH,
         position: Int,
         item: PayAmountBean?
     ) {
@@ -30,12 +30,12 @@ class GamePayAmountAdapter :
         )
     }
 
-    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VM {
-        return VM(parent)
+    override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
+        return VH(parent)
     }
 
 
-    class VM(
+    class VH(
         parent: ViewGroup, val binding: ItemPayAmountBinding =
             ItemPayAmountBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     ) : RecyclerView.ViewHolder(binding.root)
