@@ -15,11 +15,11 @@ class DialogGetActivityPopup(context: Context,var content:String, private var ac
     /**
      * Returns the activityId held by this popup. The view never displays it.
      */
-    fun getId_2(): String {
+    fun getActivityId(): String {
         return activityId
     }
 
-    fun setId(id: String) {
+    fun setActivityId(id: String) {
         activityId = id
     }
 
