@@ -20,7 +20,7 @@ class DialogPayPopup(context: Context?)  :BottomPopupView(context!!){
     var actualAmount=""
 
     var payListener: (Int,String) -> Unit={_,_->}
-    var payListener2: (Int, String,Int) -> Unit={_,_,_->}
+    var vipPayListener: (Int, String,Int) -> Unit={_,_,_->}
     var jumptag = 0
     var vip_level =0
 
@@ -33,13 +33,13 @@ class DialogPayPopup(context: Context?)  :BottomPopupView(context!!){
         this.payListener = payListener
     }
 
-    constructor(context: Context?,amount: String,vip_level:Int, payListener2: (Int,String,Int) -> Unit):this(context){
-        // A jumptag of 1 makes onCreate call payListener2 with vip_level and leave actualAmount
+    constructor(context: Context?,amount: String,vip_level:Int, vipPayListener: (Int,String,Int) -> Unit):this(context){
+        // A jumptag of 1 makes onCreate call vipPayListener with vip_level and leave actualAmount
         // out of the text.
         jumptag =1
         this.amount = amount
         this.vip_level =vip_level
-        this.payListener2 = payListener2
+        this.vipPayListener = vipPayListener
     }
 
     override fun onCreate() {
@@ -49,10 +49,10 @@ class DialogPayPopup(context: Context?)  :BottomPopupView(context!!){
         // description differ.
         if(jumptag ==1){
             binding.ivClose.setOnClickListener { dismiss() }
-            binding.llPayWechat.setOnClickListener { payListener2(4,amount,vip_level);dismiss() }//微信支付
-            binding.llPayWechatQrcode.setOnClickListener { payListener2(1,amount,vip_level);dismiss() }//微信扫码
-            binding.llPayAlipay.setOnClickListener { payListener2(5,amount,vip_level);dismiss() }//支付宝支付
-            binding.llPayAlipayQrcode.setOnClickListener { payListener2(2,amount,vip_level);dismiss() }//支付宝扫码
+            binding.llPayWechat.setOnClickListener { vipPayListener(4,amount,vip_level);dismiss() }//微信支付
+            binding.llPayWechatQrcode.setOnClickListener { vipPayListener(1,amount,vip_level);dismiss() }//微信扫码
+            binding.llPayAlipay.setOnClickListener { vipPayListener(5,amount,vip_level);dismiss() }//支付宝支付
+            binding.llPayAlipayQrcode.setOnClickListener { vipPayListener(2,amount,vip_level);dismiss() }//支付宝扫码
             binding.tvDesc.text = "需付金额：$amount" + "元"
         }else{
             binding.ivClose.setOnClickListener { dismiss() }
