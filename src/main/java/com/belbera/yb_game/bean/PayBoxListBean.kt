@@ -9,9 +9,9 @@ data class PayBoxListBean(
     val data: Data
 ) {
     data class Data(
-        val list: List<Item0>
+        val list: List<Amount>
     ) {
-        data class Item0(
+        data class Amount(
             val purchaseAmt: Double,
             val receivedAmt: Double
         )
