@@ -3,7 +3,7 @@ package com.belbera.yb_game.http
 import android.content.pm.ApplicationInfo
 import com.dylanc.longan.application
 import com.belbera.yb_game.base.MyAPP
-import com.belbera.yb_game.bean.ActivitydiaBean
+import com.belbera.yb_game.bean.ActivityDialogBean
 import com.belbera.yb_game.bean.AppCheckBean
 import com.belbera.yb_game.bean.AppInfoBean
 import com.belbera.yb_game.bean.BalanceInfoBean
@@ -392,7 +392,7 @@ public object RetrofitUtils {
 
         @GET("/android/app/activityList")
         fun getActivity_dia(
-        ): Flowable<ActivitydiaBean>
+        ): Flowable<ActivityDialogBean>
 
         /**
          * These queries are not marked encoded, so Retrofit escapes the values itself, unlike

@@ -1,6 +1,6 @@
 package com.belbera.yb_game.bean
 
-data class ActivitydiaBean(
+data class ActivityDialogBean(
     val code: Int,
     val msg: String,
     val data: Data?
