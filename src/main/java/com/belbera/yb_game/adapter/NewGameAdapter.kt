@@ -64,20 +64,20 @@ class NewGameAdapter : BaseQuickAdapter<GameInfoBean, NewGameAdapter.VH>() {
 
         // The tag TextView is detached from its inflated parent, because a view that already has a
         // parent cannot be added to another one.
-        val tagX = ItemTagBinding.inflate(LayoutInflater.from(context)).run {
+        val typeTag = ItemTagBinding.inflate(LayoutInflater.from(context)).run {
             tvItemTag.text = item.game_type
             (tvItemTag.parent as ViewGroup).removeAllViews()
             tvItemTag
         }
         // The game type tag always comes first, followed by each game_tag entry in order.
-        binding.flItemNewHotGameTags.addView(tagX)
+        binding.flItemNewHotGameTags.addView(typeTag)
         item.game_tag.forEach {
-            val tagY = ItemTagBinding.inflate(LayoutInflater.from(context)).run {
+            val gameTag = ItemTagBinding.inflate(LayoutInflater.from(context)).run {
                 tvItemTag.text = it
                 (tvItemTag.parent as ViewGroup).removeAllViews()
                 tvItemTag
             }
-            binding.flItemNewHotGameTags.addView(tagY)
+            binding.flItemNewHotGameTags.addView(gameTag)
         }
     }
 

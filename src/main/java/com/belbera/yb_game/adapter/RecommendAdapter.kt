@@ -45,19 +45,19 @@ class RecommendAdapter : BaseQuickAdapter<GameInfoBean, RecommendAdapter.VH>() {
         binding.flItemRecommendGameTags.removeAllViews()
         // The TextView is detached from its inflated parent, since a view with a parent cannot be
         // added to another one. The game type tag goes first, then each game_tag entry in order.
-        val tagX = ItemTagBinding.inflate(LayoutInflater.from(context)).run {
+        val typeTag = ItemTagBinding.inflate(LayoutInflater.from(context)).run {
             tvItemTag.text = item.game_type
             (tvItemTag.parent as ViewGroup).removeAllViews()
             tvItemTag
         }
-        binding.flItemRecommendGameTags.addView(tagX)
+        binding.flItemRecommendGameTags.addView(typeTag)
         item.game_tag.forEach {
-            val tagY = ItemTagBinding.inflate(LayoutInflater.from(context)).run {
+            val gameTag = ItemTagBinding.inflate(LayoutInflater.from(context)).run {
                 tvItemTag.text = it
                 (tvItemTag.parent as ViewGroup).removeAllViews()
                 tvItemTag
             }
-            binding.flItemRecommendGameTags.addView(tagY)
+            binding.flItemRecommendGameTags.addView(gameTag)
         }
     }
 
