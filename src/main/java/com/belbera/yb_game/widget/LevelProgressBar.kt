@@ -93,12 +93,12 @@ class LevelProgressBar : View {
         val text = "$mProgress/$mMax"
         // This is half the text width. The bubble extends 1.2 times that on each side of the thumb
         // x.
-        val textWidth = mPaint.measureText(text) / 2
-        val textBgWidth = textWidth * 1.2f
+        val halfTextWidth = mPaint.measureText(text) / 2
+        val halfBubbleWidth = halfTextWidth * 1.2f
         val rectF = RectF(
-            (20f * mBaseSize + (mWidth - 40f * mBaseSize) * progressPercent - textBgWidth),
+            (20f * mBaseSize + (mWidth - 40f * mBaseSize) * progressPercent - halfBubbleWidth),
             (2f * mBaseSize),
-            (20f * mBaseSize + (mWidth - 40f * mBaseSize) * progressPercent + textBgWidth),
+            (20f * mBaseSize + (mWidth - 40f * mBaseSize) * progressPercent + halfBubbleWidth),
             (15f * mBaseSize)
         )
         // The paint is shared, so its colour must be set before each draw. textSize stays set for
@@ -130,7 +130,7 @@ class LevelProgressBar : View {
             text,
             0,
             text.length,
-            20f * mBaseSize + (mWidth - 40f * mBaseSize) * progressPercent - textWidth,
+            20f * mBaseSize + (mWidth - 40f * mBaseSize) * progressPercent - halfTextWidth,
             11f * mBaseSize,
             mPaint
         )
