@@ -49,7 +49,7 @@ class DownloadingFragment : BaseFragment<FragmentDownloadingBinding>() {
             topActivity.startActivity(Intent(topActivity, GameDetailActivity::class.java).putExtras(bundle))
         }
         mAdapter.setOnItemLongClickListener { adapter, view, i ->
-            DialogUtils.showDeleteDownloadItemDialog(requireContext(), object : NormalDialogPopupView.OnAppUpdateListener {
+            DialogUtils.showDeleteDownloadItemDialog(requireContext(), object : NormalDialogPopupView.OnDialogClickListener {
                 override fun cancel() {
 
                 }
