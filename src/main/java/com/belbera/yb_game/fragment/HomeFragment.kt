@@ -501,7 +501,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                  */
                 setRedPointStatus(true)
             } else {
-                if (noticeDao.noRadCount() > 0) {
+                if (noticeDao.unreadCount() > 0) {
                     /**
                      * 更行数据后,判断是否有未阅读数据
                      * 展示小红

@@ -17,7 +17,7 @@ interface DownloadDao {
      * updates it.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun addDownload(list: DownloadInfoBean)
+    fun addDownload(download: DownloadInfoBean)
 
 
     @Query("DELETE FROM download WHERE id = :gameId")

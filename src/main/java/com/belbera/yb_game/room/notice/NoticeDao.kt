@@ -16,7 +16,7 @@ interface NoticeDao {
      * Replaces any stored notice with the same primary key instead of failing.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    fun addNotice(list: SystemNoticeBean.Notice)
+    fun addNotice(notice: SystemNoticeBean.Notice)
 
     @Insert(onConflict = OnConflictStrategy.REPLACE)  // 如果有冲突，则替换原有数据
     fun addNotices(list: List<SystemNoticeBean.Notice>)
@@ -37,6 +37,6 @@ interface NoticeDao {
     fun allNoticeRead()
 
     @Query("SELECT count(*) FROM notice WHERE isread = 1 ")
-    fun noRadCount(): Int
+    fun unreadCount(): Int
 
 }
