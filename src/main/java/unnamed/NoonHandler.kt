@@ -17,7 +17,7 @@ class NoonHandler(private val fragment: Fragment,listener: NoonHandlerListener) 
 
     private var timeCheckJob: Job? = null
     private val scope = CoroutineScope(Dispatchers.Default + SupervisorJob())
-    private var noonlistener: NoonHandlerListener? = listener
+    private var listener: NoonHandlerListener? = listener
     private var lastSecondOfDay: Int? = null
 
     fun startChecking() {
@@ -69,6 +69,6 @@ class NoonHandler(private val fragment: Fragment,listener: NoonHandlerListener) 
     }
 
     private fun updateUI() {
-        noonlistener?.Onlistener()
+        listener?.onDailyRefresh()
     }
 }

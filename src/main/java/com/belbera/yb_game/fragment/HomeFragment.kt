@@ -252,7 +252,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         isFirstCreated = false
         //创建handler
         noonHandler =NoonHandler(this, object : NoonHandlerListener {
-            override fun Onlistener() {
+            override fun onDailyRefresh() {
                 initView()
                 Log.i("onlistener", "Onlistener: 更新完毕")
             }

@@ -4,5 +4,5 @@ package com.belbera.yb_game.utils
  * Called by unnamed.NoonHandler on the main thread at the daily refresh time.
  */
 interface NoonHandlerListener {
-    fun Onlistener()
+    fun onDailyRefresh()
 }
