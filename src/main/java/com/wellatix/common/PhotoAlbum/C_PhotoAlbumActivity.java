@@ -37,29 +37,29 @@ public class C_PhotoAlbumActivity extends Activity {
          */
         try {
             // Permissions are checked on the main activity, and the dialog is shown on its window.
-            Activity self = C_MainThreadTools.S_GetMainActivity();
-            if(self != null){
+            Activity mainActivity = C_MainThreadTools.S_GetMainActivity();
+            if(mainActivity != null){
 
 
-                List<String> mPermissionList = new ArrayList<>();
+                List<String> missingPermissions = new ArrayList<>();
 
                 // 写入
-                if(self.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                if(mainActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 {
-                    mPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                    missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 }
                 // 读取
-                if(self.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                if(mainActivity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                 {
-                    mPermissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                    missingPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                 }
 
 
                 // The dialog appears only when at least one permission is missing. If both are
                 // already granted, nothing is requested and the picker opens at once.
-                if(mPermissionList.size() > 0)//有权限没有通过，需要申请
+                if(missingPermissions.size() > 0)//有权限没有通过，需要申请
                 {
-                    new AlertDialog.Builder(self)
+                    new AlertDialog.Builder(mainActivity)
                             .setTitle("权限申请提示")
                             .setMessage("1.需要获取读取,修改或删除您的SD卡中的内容的权限,获取该权限用于保存用户的数据,例如头像信息,账号截图,游戏更新文件,来保证游戏的正常进行,不会获取涉及到个人身份的隐私信息\\n\n" +
                                     "2.需要获取访问相册和摄像头,拍摄照片和视频的权限,获取该权限用于用户登录成功后的账号截图功能,方便用户用于找回账号和密码,不会获取涉及到个人身份的隐私信息")
@@ -67,13 +67,13 @@ public class C_PhotoAlbumActivity extends Activity {
                             .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                                 public void onClick(DialogInterface dialog, int which) {
                                     // 请求权限
-                                    String[] mPermissionList_t = new String[2];
-                                    mPermissionList_t[0] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-                                    mPermissionList_t[1] = Manifest.permission.READ_EXTERNAL_STORAGE;
+                                    String[] requestedPermissions = new String[2];
+                                    requestedPermissions[0] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+                                    requestedPermissions[1] = Manifest.permission.READ_EXTERNAL_STORAGE;
                                     // Both permissions are requested even if only one is missing.
                                     // Code 100 is the one onRequestPermissionsResult checks, and
                                     // the picker opens only from that result.
-                                    requestPermissions(mPermissionList_t, 100);
+                                    requestPermissions(requestedPermissions, 100);
                                 }
                             })
                             .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
@@ -102,27 +102,27 @@ public class C_PhotoAlbumActivity extends Activity {
             申请所需相册权限对话框
              */
             try {
-                Activity self = C_MainThreadTools.S_GetMainActivity();
-                if(self != null){
+                Activity mainActivity = C_MainThreadTools.S_GetMainActivity();
+                if(mainActivity != null){
 
 
-                    List<String> mPermissionList = new ArrayList<>();
+                    List<String> missingPermissions = new ArrayList<>();
 
                     // 写入
-                    if(self.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                    if(mainActivity.checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     {
-                        mPermissionList.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        missingPermissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                     }
                     // 读取
-                    if(self.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
+                    if(mainActivity.checkSelfPermission(Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED)
                     {
-                        mPermissionList.add(Manifest.permission.READ_EXTERNAL_STORAGE);
+                        missingPermissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
                     }
 
 
-                    if(mPermissionList.size() > 0)//有权限没有通过，需要申请
+                    if(missingPermissions.size() > 0)//有权限没有通过，需要申请
                     {
-                        new AlertDialog.Builder(self)
+                        new AlertDialog.Builder(mainActivity)
                                 .setTitle("相机及存储权限申请")
                                 .setMessage("1.相机:向您提供截图保存注册时的账号密码到相册;\n" +
                                         "2.存储权限:用于访问您的存储空间,以及游戏资源缓存,更新,下载游戏资源包的服务;")
@@ -130,13 +130,13 @@ public class C_PhotoAlbumActivity extends Activity {
                                 .setPositiveButton("同意", new DialogInterface.OnClickListener() {
                                     public void onClick(DialogInterface dialog, int which) {
                                         // 请求权限
-                                        String[] mPermissionList_t = new String[2];
-                                        mPermissionList_t[0] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
-                                        mPermissionList_t[1] = Manifest.permission.READ_EXTERNAL_STORAGE;
+                                        String[] requestedPermissions = new String[2];
+                                        requestedPermissions[0] = Manifest.permission.WRITE_EXTERNAL_STORAGE;
+                                        requestedPermissions[1] = Manifest.permission.READ_EXTERNAL_STORAGE;
 
                                         // The result for code 300 goes to the main activity
-                                        // `self`, not to this class.
-                                        ActivityCompat.requestPermissions(self, mPermissionList_t, 300);
+                                        // `mainActivity`, not to this class.
+                                        ActivityCompat.requestPermissions(mainActivity, requestedPermissions, 300);
                                     }
                                 })
                                 .setNegativeButton("拒绝", new DialogInterface.OnClickListener() {
@@ -165,8 +165,7 @@ public class C_PhotoAlbumActivity extends Activity {
         Log.e(e_TAG, "C_PhotoAlbumActivity..........S_Open...1");
         // The system creates a separate instance from this Intent, and its onCreate runs the
         // permission check again.
-        Intent i = new Intent(activity, C_PhotoAlbumActivity.class);
-        activity.startActivity(i);
+        activity.startActivity(new Intent(activity, C_PhotoAlbumActivity.class));
     };
 
     //存放请求的权限
@@ -181,12 +180,12 @@ public class C_PhotoAlbumActivity extends Activity {
         //如果权限请求成功，执行下次操作
         if (requestCode == 100) {
             //判断权限是否开启
-            boolean b = grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
+            boolean writeGranted = grantResults.length > 1 && grantResults[0] == PackageManager.PERMISSION_GRANTED;
             // Both flags need at least two results, so an empty or short array counts as refused
             // and shows the toast.
-            boolean b1 = grantResults.length > 1 && grantResults[1]==PackageManager.PERMISSION_GRANTED;
+            boolean readGranted = grantResults.length > 1 && grantResults[1]==PackageManager.PERMISSION_GRANTED;
             //若两个权限都开启则代表权限对话框代表全部开启，否则反之
-            if (grantResults.length > 0 && b && b1) {
+            if (grantResults.length > 0 && writeGranted && readGranted) {
                 //两个权限都开启,提示打开相册选择图片
                 getImage();
             } else {
