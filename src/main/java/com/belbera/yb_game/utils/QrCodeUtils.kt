@@ -44,14 +44,14 @@ object QrCodeUtils {
             if (!TextUtils.isEmpty(margin)) {
                 hints[EncodeHintType.MARGIN] = margin!!
             }
-            val encode =
+            val bitMatrix =
                 QRCodeWriter().encode(content, BarcodeFormat.QR_CODE, width, height, hints)
             // Row-major layout: with width 200, row 3, column 5 sits at 3 * 200 + 5 = 605.
             val pixels = IntArray(width * height)
             for (i in 0 until height) {
                 for (j in 0 until width) {
                     // The matrix is indexed column first, so j is x and i is y.
-                    if (encode[j, i]) {
+                    if (bitMatrix[j, i]) {
                         pixels[i * width + j] = colorBlack
                     } else {
                         pixels[i * width + j] = colorWhite
@@ -59,7 +59,7 @@ object QrCodeUtils {
                 }
             }
             bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888)
-            bitmap!!.setPixels(pixels, 0, width, 0, 0, width, height)
+            bitmap.setPixels(pixels, 0, width, 0, 0, width, height)
         } catch (e: WriterException) {
             e.printStackTrace()
         }
