@@ -252,7 +252,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
         isFirstCreated = false
         //创建handler
         noonHandler =NoonHandler(this, object : NoonHandlerListener {
-            override fun Onlistener() {
+            override fun onDailyRefresh() {
                 initView()
                 Log.i("onlistener", "Onlistener: 更新完毕")
             }
@@ -497,7 +497,7 @@ class HomeFragment : BaseFragment<FragmentHomeBinding>() {
                  */
                 setRedPointStatus(true)
             } else {
-                if (noticeDao.noRadCount() > 0) {
+                if (noticeDao.unreadCount() > 0) {
                     /**
                      * 更行数据后,判断是否有未阅读数据
                      * 展示小红
