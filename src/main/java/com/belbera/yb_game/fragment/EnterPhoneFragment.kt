@@ -10,6 +10,7 @@ import com.belbera.yb_game.base.BaseFragment
 import com.belbera.yb_game.databinding.FragmentEnterPhoneBinding
 import com.belbera.yb_game.http.RetrofitUtils
 import com.belbera.yb_game.utils.DialogUtils
+import com.belbera.yb_game.constants.SPArgument
 import com.belbera.yb_game.utils.SPUtils
 import com.belbera.yb_game.utils.toast
 import io.reactivex.disposables.Disposable
@@ -25,7 +26,7 @@ class EnterPhoneFragment : BaseFragment<FragmentEnterPhoneBinding>() {
     }
 
     private fun initView() {
-        val phone = SPUtils.getString("loginPhone")
+        val phone = SPUtils.getString(SPArgument.LOGIN_PHONE)
         // Mask the middle digits of the current phone number
         binding.tvEnterPhoneOldPhone.text = phone?.replaceRange(3, 7, "****")
 

@@ -29,6 +29,7 @@ import com.belbera.yb_game.http.RetrofitUtils
 import com.belbera.yb_game.room.userInfo.UserDataBase
 import com.belbera.yb_game.utils.ActivityManager
 import com.belbera.yb_game.utils.DialogUtils
+import com.belbera.yb_game.constants.SPArgument
 import com.belbera.yb_game.utils.SPUtils
 import com.belbera.yb_game.utils.toast
 import com.belbera.yb_game.widget.popup.NormalDialogPopupView
@@ -302,7 +303,7 @@ class MineFragment : BaseFragment<FragmentMineBinding>() {
     private fun toGetUserInfo() {
         // With no stored token this returns without a request, so a logged-out view keeps its
         // placeholders. An empty but present token is still sent.
-        val token = SPUtils.getString("loginToken", null)
+        val token = SPUtils.getString(SPArgument.LOGIN_TOKEN, null)
 
         if (token == null) return
 

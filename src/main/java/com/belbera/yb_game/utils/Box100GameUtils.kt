@@ -1,10 +1,11 @@
 package com.belbera.yb_game.utils
 
+import com.belbera.yb_game.constants.SPArgument
 import com.belbera.yb_game.http.RetrofitUtils
 
 object Box100GameUtils {
     fun getPhoneAndToken(token: String): String {
-        return "|phone=" + SPUtils.getString("loginPhone") +  "|token=" + token + "|logintype=1"
+        return "|phone=" + SPUtils.getString(SPArgument.LOGIN_PHONE) +  "|token=" + token + "|logintype=1"
     }
 
     fun getExtraInfo(gameId: Int, userId: Int): String {
